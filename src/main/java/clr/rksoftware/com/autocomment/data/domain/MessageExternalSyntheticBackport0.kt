@@ -1,0 +1,1 @@
+package clr.rksoftware.com.autocomment.data.domain

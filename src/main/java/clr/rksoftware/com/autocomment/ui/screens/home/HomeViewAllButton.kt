@@ -1,0 +1,17 @@
+package clr.rksoftware.com.autocomment.ui.screens.home
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import clr.rksoftware.com.autocomment.R
+
+/**
+ * Kept as a top-level value so callers share one lambda; the RowScope receiver fits a button's
+ * content slot.
+ */
+internal val HomeViewAllButton: @Composable RowScope.() -> Unit =
+    { Text(stringResource(R.string.home_view_all), color = MaterialTheme.colorScheme.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold) }

@@ -1,0 +1,16 @@
+package clr.rksoftware.com.autocomment.ui.screens.home
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import clr.rksoftware.com.autocomment.R
+
+/**
+ * Shares the 14sp bold primary styling with the other home link labels; restyle them together.
+ */
+internal val HomeViewAllRemindersButton: @Composable RowScope.() -> Unit =
+    { Text(stringResource(R.string.home_view_all_reminders), color = MaterialTheme.colorScheme.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold) }
