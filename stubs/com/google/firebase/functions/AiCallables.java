@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class AiCallables {
     static final String GENERATE_COMMENTS = "generateComments";
@@ -70,15 +72,16 @@ final class AiCallables {
         String plain = normalize(stripEmoji(text));
         if (plain.isEmpty()) plain = text;
         String improved;
+        String sentence = firstSentence(tidy(plain));
         switch (lower(String.valueOf(request.get("style")))) {
-            case "short": improved = finish(capitalize(firstWords(firstSentence(plain), 8)), terminal(plain, ".")); break;
-            case "expressive": improved = finish(capitalize(text), "!!") + " 🤩"; break;
-            case "professional": improved = finish(capitalize(plain), terminal(plain, ".")); break;
+            case "short": improved = finish(firstWords(sentence, 8), terminal(sentence, ".")); break;
+            case "expressive": improved = finish(tidy(text), "!!") + " 🤩"; break;
+            case "professional": improved = finish(tidy(plain).replace('!', '.'), terminal(plain, ".")); break;
             case "funny": improved = natural(text) + " 😂"; break;
-            case "sarcastic": improved = finish(decapitalize(plain), "...") + " 🙄"; break;
-            case "spicy": improved = finish(capitalize(plain), "!") + " 🔥"; break;
-            case "dry": improved = finish(lower(firstWords(plain, 5)), "."); break;
-            case "angry": improved = finish(capitalize(plain), "!"); break;
+            case "sarcastic": improved = finish(decapitalize(tidy(plain)), "...") + " 🙄"; break;
+            case "spicy": improved = finish(tidy(plain), "!") + " 🔥"; break;
+            case "dry": improved = finish(lower(firstWords(sentence, 5)), "."); break;
+            case "angry": improved = finish(tidy(plain), "!"); break;
             default: improved = natural(text); break;
         }
         return Collections.singletonMap("improvedText", improved);
@@ -89,7 +92,16 @@ final class AiCallables {
         String trimmed = text.replaceAll("[\\s.!?¡¿…,;:]+$", "");
         boolean emojiEnd = !trimmed.isEmpty() && !stripEmoji(trimmed.substring(trimmed.length() - 1)).equals(
                 trimmed.substring(trimmed.length() - 1));
-        return emojiEnd ? capitalize(text) : finish(capitalize(text), terminal(text, "."));
+        return emojiEnd ? tidy(text) : finish(tidy(text), terminal(text, "."));
+    }
+
+    /** Repeated marks made single ("!!!" -> "!"), and every sentence starting with a capital. */
+    private static String tidy(String s) {
+        Matcher m = Pattern.compile("([.!?][^\\p{L}\\p{N}]*\\s)(\\p{Ll})").matcher(s.replaceAll("([!?.])\\1+", "$1"));
+        StringBuffer out = new StringBuffer();
+        while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(m.group(1) + m.group(2).toUpperCase(Locale.ROOT)));
+        m.appendTail(out);
+        return capitalize(out.toString());
     }
 
     private static Map<?, ?> asMap(Object data) {

@@ -7,9 +7,9 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
@@ -20,7 +20,7 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private volatile Map<String, String> defaults = Collections.emptyMap();
 
     private FirebaseRemoteConfig() {}
 
@@ -50,8 +50,7 @@ public class FirebaseRemoteConfig {
                     }
                 }
             }
-            defaults.clear();
-            defaults.putAll(parsed);
+            defaults = Collections.unmodifiableMap(parsed);
             return Tasks.forResult(null);
         } catch (Exception e) {
             return Tasks.forException(e);

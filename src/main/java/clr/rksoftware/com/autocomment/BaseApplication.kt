@@ -63,6 +63,6 @@ class BaseApplication : Hilt_BaseApplication() {
         }
 
         val notificationManager = getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(channel)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class NetworkMonitor(private val context: Context) {
 
     fun isConnected(): Flow<Boolean> = callbackFlow {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         fun current(): Boolean = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         val callback = object : ConnectivityManager.NetworkCallback() {

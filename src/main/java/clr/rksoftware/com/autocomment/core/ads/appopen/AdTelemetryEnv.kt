@@ -1,7 +1,7 @@
 package clr.rksoftware.com.autocomment.core.ads.appopen
 
 /** Environment values attached to ad telemetry. */
-internal data class AdTelemetryEnv(
+data class AdTelemetryEnv(
     val appVersion: String,
     val buildType: String,
     val adSlot: String,

@@ -26,7 +26,7 @@ object FirestoreCommentMapper {
         dto: FirestoreCommentDTO,
         existingId: Long? = null
     ): CommentEntity {
-        // Passing existingId keeps the local row's id; without it id is 0. lastUpdated is stamped
+        // Passing existingId keeps the local row's id; without it id is 0. createdAt is stamped
         // at mapping time, not taken from the DTO.
         return CommentEntity(
             id = existingId ?: 0,
@@ -34,7 +34,7 @@ object FirestoreCommentMapper {
             text = dto.text,
             category = dto.category,
             likeSim = dto.likeSim,
-            lastUpdated = System.currentTimeMillis()
+            createdAt = System.currentTimeMillis()
         )
     }
 }

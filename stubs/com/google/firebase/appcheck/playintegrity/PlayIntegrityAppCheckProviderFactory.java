@@ -1,0 +1,15 @@
+// Stand-in for App Check's PlayIntegrityAppCheckProviderFactory
+// (com.google.firebase:firebase-appcheck-playintegrity), which no registry serves. A plain marker.
+package com.google.firebase.appcheck.playintegrity;
+
+import com.google.firebase.appcheck.AppCheckProviderFactory;
+
+public class PlayIntegrityAppCheckProviderFactory implements AppCheckProviderFactory {
+    private static final PlayIntegrityAppCheckProviderFactory INSTANCE = new PlayIntegrityAppCheckProviderFactory();
+
+    private PlayIntegrityAppCheckProviderFactory() {}
+
+    public static PlayIntegrityAppCheckProviderFactory getInstance() {
+        return INSTANCE;
+    }
+}
