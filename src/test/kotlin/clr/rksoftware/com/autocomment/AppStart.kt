@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import clr.rksoftware.com.autocomment.domain.model.Language
 import java.io.File
 import org.junit.Rule
@@ -27,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
  * `-Dstart.language=AR_es` (a Language code) picks that language and continues to Home.
  * Not a test: the name keeps it out of the default test run.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule

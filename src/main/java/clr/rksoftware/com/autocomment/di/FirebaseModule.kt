@@ -12,7 +12,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-/** Firebase entry points, all on the default app that BaseApplication initializes. */
+/**
+ * Firebase entry points, all on the default app. FirebaseInitProvider (in the manifest) initializes
+ * it before BaseApplication is injected; under Robolectric, tests run with AppTestRunner
+ * (src/test), which starts the manifest's providers as Android does.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 object FirebaseModule {
