@@ -29,10 +29,10 @@ class AdRevenueTracker @Inject constructor(
         event: AdPaidEvent
     ) {
         analyticsManager.logAdRevenue(
-            adSourceName = event.adSourceName,
+            adSource = event.adSourceName,
             adFormat = adFormat,
             adUnitName = adUnitName,
-            currencyCode = event.currencyCode,
+            currency = event.currencyCode,
             valueMicros = event.valueMicros
         )
     }
@@ -49,10 +49,10 @@ class AdRevenueTracker @Inject constructor(
         valueMicros: Long
     ) {
         analyticsManager.logAdRevenue(
-            adSourceName = adSourceName,
+            adSource = adSourceName,
             adFormat = adFormat,
             adUnitName = adUnitName,
-            currencyCode = currencyCode,
+            currency = currencyCode,
             valueMicros = valueMicros
         )
     }

@@ -232,8 +232,8 @@ class AppOpenAdManager @Inject constructor(
         telemetry.logLoaded(
             attempt = attempt,
             ad = ad,
-            durationMillis = now - attempt.startedAtMillis,
-            attemptInSession = loadAttemptsThisForeground,
+            latencyMillis = now - attempt.startedAtMillis,
+            retryNumber = loadAttemptsThisForeground,
             context = buildTelemetryContext()
         )
         // Carga exitosa: el siguiente ciclo de fallos arranca el backoff desde cero.
@@ -248,8 +248,8 @@ class AppOpenAdManager @Inject constructor(
         telemetry.logLoadFailed(
             attempt = attempt,
             failure = failure,
-            durationMillis = now - attempt.startedAtMillis,
-            attemptInSession = loadAttemptsThisForeground,
+            latencyMillis = now - attempt.startedAtMillis,
+            retryNumber = loadAttemptsThisForeground,
             context = buildTelemetryContext()
         )
         scheduleReload()
@@ -267,7 +267,7 @@ class AppOpenAdManager @Inject constructor(
         }
         // The delay is keyed by the number of loads already made in this foreground, which a
         // successful load or a dismiss resets to 0.
-        val delay = AppOpenBackoff.delayForAttempt(attemptInSession = loadAttemptsThisForeground)
+        val delay = AppOpenBackoff.delayForAttempt(attempt = loadAttemptsThisForeground)
         // Always the same token, so scheduler.cancel(reloadToken) in onExitForeground drops
         // whichever reload is pending.
         scheduler.postDelayed(reloadToken, delay) { requestLoad() }
@@ -323,9 +323,9 @@ class AppOpenAdManager @Inject constructor(
         showAttemptsThisForeground++
         showingActivityRef = WeakReference(activity)
         val attempt = telemetry.newShowAttempt(
-            parentLoadAttemptId = currentLoadAttempt?.id ?: "none",
+            loadAttemptId = currentLoadAttempt?.id ?: "none",
             adAgeSeconds = adAgeSeconds,
-            hostActivity = activity.javaClass.simpleName,
+            activityName = activity.javaClass.simpleName,
             mediationAdapter = ad.mediationAdapter,
             responseIdPresent = ad.responseIdPresent
         )
@@ -404,9 +404,9 @@ class AppOpenAdManager @Inject constructor(
         }
         attempt.markTerminalOnce {
             telemetry.logShowFailed(
-                showAttempt = attempt,
+                attempt = attempt,
                 failure = failure,
-                attemptInSession = showAttemptsThisForeground,
+                retryNumber = showAttemptsThisForeground,
                 context = buildTelemetryContext()
             )
             finishShow()
@@ -464,35 +464,35 @@ class AppOpenAdManager @Inject constructor(
     // ── Construcción de insumos del gate ──────────────────────────────────────
     private fun buildGateInput() = GateInput(
         adsEnabledInBuild = config.adsEnabledInBuild,
-        appOpenEnabledByRemote = featureFlagManager.areAppOpenAdsEnabled(),
-        consentOk = consentManager.canRequestAds(),
-        sdkReady = adsInitializer.isInitialized,
+        remoteFlagEnabled = featureFlagManager.areAppOpenAdsEnabled(),
+        canRequestAds = consentManager.canRequestAds(),
+        sdkInitialized = adsInitializer.isInitialized,
         processStarted = processStarted,
-        activityInfo = activityProvider.currentInfo(),
+        activity = activityProvider.currentInfo(),
         state = state,
-        fullScreenAdActive = fullScreenAdState.currentOwner().let { it != null && it != "app_open" },
+        otherFullScreenAdBusy = fullScreenAdState.currentOwner().let { it != null && it != "app_open" },
         nowMillis = clock.nowMillis(),
         installTimeMillis = prefs.getLong(PREF_INSTALL_TIME, 0L),
         lastShownMillis = prefs.getLong(PREF_LAST_SHOWN, 0L),
-        adCachedAtMillis = adLoadedAtMillis,
-        startupGraceHours = featureFlagManager.getAppOpenAdDelayHours(),
-        frequencyCapHours = featureFlagManager.getAppOpenAdFrequencyHours(),
+        adLoadedAtMillis = adLoadedAtMillis,
+        delayHours = featureFlagManager.getAppOpenAdDelayHours(),
+        frequencyHours = featureFlagManager.getAppOpenAdFrequencyHours(),
         loadAttemptsThisForeground = loadAttemptsThisForeground,
         showAttemptsThisForeground = showAttemptsThisForeground,
         isDebugBuild = config.isDebugBuild
     )
 
     /**
-     * Here fullScreenAdActive means this manager is SHOWING. The gate input instead flags another
+     * Here isShowing means this manager is SHOWING. The gate input instead flags another
      * owner holding the lock.
      */
     private fun buildTelemetryContext() = AdTelemetryContext(
         state = state,
         processStarted = processStarted,
         activity = activityProvider.currentInfo(),
-        loadedAdAvailable = loadedAd != null,
-        loadInFlight = state == AppOpenAdState.LOADING,
-        fullScreenAdActive = state == AppOpenAdState.SHOWING,
+        isAdAvailable = loadedAd != null,
+        isLoading = state == AppOpenAdState.LOADING,
+        isShowing = state == AppOpenAdState.SHOWING,
         adAgeSeconds = adLoadedAtMillis?.let { (clock.nowMillis() - it) / 1000 }
     )
 

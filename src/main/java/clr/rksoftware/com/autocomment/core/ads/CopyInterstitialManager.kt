@@ -66,7 +66,7 @@ class CopyInterstitialManager @Inject constructor(
 
         adManager.showInterstitialAd(
             activity = activity,
-            screenName = "interstitial_copy",
+            adType = "interstitial_copy",
             onAdDismissed = {
                 resetCount()
                 adManager.preloadInterstitialAd() // Preload the next ad

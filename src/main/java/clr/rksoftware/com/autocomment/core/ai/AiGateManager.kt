@@ -40,7 +40,7 @@ class AiGateManager @Inject constructor(
         }
 
         adManager.loadRewardedAd(
-            onLoaded = {
+            onAdLoaded = {
                 if (activity == null) {
                     onDenied(messages.errorShow)
                 } else {
@@ -49,18 +49,18 @@ class AiGateManager @Inject constructor(
                     var rewarded = false
                     adManager.showRewardedAd(
                         activity = activity,
-                        onRewarded = { _ ->
+                        onUserEarnedReward = { _ ->
                             rewarded = true
                             onGranted()
                         },
-                        onDismiss = {
+                        onAdDismissed = {
                             if (!rewarded) onDenied(messages.watchFull)
                         },
-                        onError = { onDenied(messages.errorShow) }
+                        onAdFailedToShow = { onDenied(messages.errorShow) }
                     )
                 }
             },
-            onError = { onDenied(messages.errorLoad) }
+            onAdFailedToLoad = { onDenied(messages.errorLoad) }
         )
     }
 }

@@ -19,7 +19,7 @@ class AiUsageManager @Inject constructor(
      * Comes from feature flags, so the quota can change between calls. The remaining count always
      * uses the current value.
      */
-    fun freeQuota(): Int = featureFlagManager.freeAiUsesPerDay
+    fun freeQuota(): Int = featureFlagManager.getFreeAiUsesPerDay()
 
     fun remainingFreeUses(): Int = preferencesManager.remainingFreeAiUses(freeQuota())
 

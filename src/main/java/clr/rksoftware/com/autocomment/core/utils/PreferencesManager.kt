@@ -201,9 +201,9 @@ class PreferencesManager @Inject constructor(
      * Get selected language code
      */
     fun getSelectedLanguageCode(): String {
-        // Returns Language.default.code when nothing is stored; use hasSelectedLanguage to tell
+        // Returns Language.getDefault().code when nothing is stored; use hasSelectedLanguage to tell
         // that apart from a saved choice.
-        return getString(KEY_SELECTED_LANGUAGE_CODE, Language.default.code)
+        return getString(KEY_SELECTED_LANGUAGE_CODE, Language.getDefault().code)
     }
 
     /**

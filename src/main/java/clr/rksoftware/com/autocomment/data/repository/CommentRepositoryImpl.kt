@@ -121,14 +121,14 @@ class CommentRepositoryImpl @Inject constructor(
                 catalogVersionDao.updateVersion(
                     CatalogVersionEntity(
                         version = localVersion,
-                        syncedAt = System.currentTimeMillis()
+                        lastSyncedAt = System.currentTimeMillis()
                     )
                 )
-                return@withContext Result.success(CatalogSyncResult(wasUpdated = false))
+                return@withContext Result.success(CatalogSyncResult(needsUpdate = false))
             }
 
             // Get the catalog path for the selected language
-            val catalogPath = selectedLanguage.getCatalogPath()
+            val catalogPath = selectedLanguage.catalogPath
             Log.d("CommentSync", "Fetching catalog from: $catalogPath")
 
             val catalogDto = firestoreCommentDataSource.fetchCatalog(catalogPath).getOrNull()
@@ -153,15 +153,15 @@ class CommentRepositoryImpl @Inject constructor(
             catalogVersionDao.updateVersion(
                 CatalogVersionEntity(
                     version = catalogDto.version,
-                    syncedAt = System.currentTimeMillis()
+                    lastSyncedAt = System.currentTimeMillis()
                 )
             )
 
             Result.success(
                 CatalogSyncResult(
-                    wasUpdated = true,
-                    totalComments = catalogDto.comments.size,
-                    remoteVersion = catalogDto.version,
+                    needsUpdate = true,
+                    commentsCount = catalogDto.comments.size,
+                    version = catalogDto.version,
                     inserted = inserted,
                     updated = updated
                 )

@@ -32,7 +32,7 @@ class RecentCopyRepositoryImpl @Inject constructor(
         // entity fields keep their defaults.
         val entity = RecentCopyEntity(
             commentId = commentId,
-            text = text
+            textSnapshot = text
         )
         recentCopyDao.addRecent(entity)
     }

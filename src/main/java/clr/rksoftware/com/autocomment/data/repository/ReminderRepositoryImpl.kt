@@ -42,7 +42,7 @@ class ReminderRepositoryImpl @Inject constructor(
         return reminderDao.getReminderById(id)?.let { ReminderMapper.toDomain(it) }
     }
 
-    override suspend fun createReminder(text: String?, scheduledAtMillis: Long, commentUid: String?, link: String?): Long {
+    override suspend fun createReminder(text: String, scheduledAtMillis: Long, commentUid: String?, link: String?): Long {
         // A time equal to now counts as past, and nothing is stored.
         if (scheduledAtMillis <= System.currentTimeMillis()) {
             throw IllegalArgumentException("La fecha debe ser futura")
@@ -50,7 +50,7 @@ class ReminderRepositoryImpl @Inject constructor(
         
         val reminderEntity = ReminderEntity(
             commentUid = commentUid,
-            text = text,
+            textSnapshot = text,
             scheduledAtMillis = scheduledAtMillis,
             link = link
         )

@@ -6,12 +6,14 @@ import clr.rksoftware.com.autocomment.core.util.copyToClipboard
 import clr.rksoftware.com.autocomment.domain.model.Comment
 import clr.rksoftware.com.autocomment.domain.model.ImproveStyle
 import clr.rksoftware.com.autocomment.domain.repository.ImproveRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ImproveViewModel @Inject constructor(
     private val improveRepository: ImproveRepository
 ) : ViewModel() {

@@ -7,11 +7,17 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import clr.rksoftware.com.autocomment.ui.screens.adstest.AdsTestScreen
+import clr.rksoftware.com.autocomment.ui.screens.featurestest.FeaturesTestScreen
+import clr.rksoftware.com.autocomment.ui.screens.generator.GeneratorScreen
 import clr.rksoftware.com.autocomment.ui.screens.home.HomeScreen
+import clr.rksoftware.com.autocomment.ui.screens.ideas.IdeasScreen
 import clr.rksoftware.com.autocomment.ui.screens.languageselection.LanguageSelectionScreen
+import clr.rksoftware.com.autocomment.ui.screens.profile.ProfileScreen
 import clr.rksoftware.com.autocomment.ui.screens.reminders.ReminderDetailScreen
 import clr.rksoftware.com.autocomment.ui.screens.saved.SavedScreen
 import clr.rksoftware.com.autocomment.ui.screens.saved.SavedTab
+import clr.rksoftware.com.autocomment.ui.screens.settings.SettingsScreen
 
 @Composable
 fun NavigationGraph(
@@ -54,7 +60,7 @@ fun NavigationGraph(
         }
 
         composable(Screen.Generate.route) {
-            GenerateScreen()
+            GeneratorScreen()
         }
 
         // Both query arguments are nullable with a null default, so this route also matches when
@@ -73,8 +79,11 @@ fun NavigationGraph(
                     defaultValue = null
                 }
             )
-        ) {
-            IdeasFlowScreen()
+        ) { backStackEntry ->
+            IdeasScreen(
+                initialCategory = backStackEntry.arguments?.getString("category"),
+                initialOrder = backStackEntry.arguments?.getString("order")
+            )
         }
 
         composable(

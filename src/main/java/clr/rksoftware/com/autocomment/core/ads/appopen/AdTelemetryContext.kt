@@ -1,7 +1,7 @@
 package clr.rksoftware.com.autocomment.core.ads.appopen
 
 /** Current lifecycle + eligibility context captured at the moment an event is reported. */
-internal data class AdTelemetryContext(
+data class AdTelemetryContext(
     val state: AppOpenAdState,
     val processStarted: Boolean,
     val activity: ActivityInfo?,

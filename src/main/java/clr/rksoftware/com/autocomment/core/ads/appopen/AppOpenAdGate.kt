@@ -5,7 +5,7 @@ package clr.rksoftware.com.autocomment.core.ads.appopen
  *
  * This object has no Android or AdMob dependencies.
  */
-object AppOpenAdGate {
+internal object AppOpenAdGate {
 
     /** Approximate AdMob App Open ad expiry window (4 hours, in milliseconds). */
     const val AD_TIMEOUT_MS = 4L * 60L * 60L * 1_000L

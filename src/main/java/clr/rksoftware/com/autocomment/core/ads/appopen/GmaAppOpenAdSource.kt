@@ -36,7 +36,7 @@ internal class GmaAppOpenAdSource @Inject constructor(
                     // null or blank response id counts as absent.
                     listener.onFailed(
                         AdLoadFailure(
-                            errorCode = error.code,
+                            code = error.code,
                             domain = error.domain,
                             message = error.message,
                             responseIdPresent = !error.responseInfo?.responseId.isNullOrBlank(),

@@ -4,7 +4,7 @@ package clr.rksoftware.com.autocomment.core.ads.appopen
  * One ad-load attempt with its [id]; events reported through [once] are deduplicated
  * per event kind.
  */
-internal class LoadAttempt(val id: String, val startedAtMillis: Long) {
+class LoadAttempt(val id: String, val startedAtMillis: Long) {
     /**
      * Event names already reported. add() returns false for a repeat, so the block is skipped.
      */

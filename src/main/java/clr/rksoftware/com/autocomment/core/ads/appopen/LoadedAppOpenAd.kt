@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Handle to an already-loaded app-open ad.
  */
-internal interface LoadedAppOpenAd {
+interface LoadedAppOpenAd {
     /**
      * Metadata about the loaded ad; the nullable fields are null when the SDK gives no value.
      */

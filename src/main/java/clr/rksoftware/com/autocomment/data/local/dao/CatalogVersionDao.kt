@@ -10,10 +10,10 @@ import clr.rksoftware.com.autocomment.data.local.entity.CatalogVersionEntity
 interface CatalogVersionDao {
 
     /**
-     * The catalog version is kept as a single row with id 0; null means no version has been stored
+     * The catalog version is kept as a single row with id 1; null means no version has been stored
      * yet.
      */
-    @Query("SELECT * FROM catalog_version WHERE id = 0")
+    @Query("SELECT * FROM catalog_version WHERE id = 1")
     suspend fun getCurrentVersion(): CatalogVersionEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

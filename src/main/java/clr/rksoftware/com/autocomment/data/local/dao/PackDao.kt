@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PackDao {
-    @Query("SELECT * FROM packs ORDER BY name")
+    @Query("SELECT * FROM packs ORDER BY title")
     fun getAllPacks(): Flow<List<PackEntity>>
 
     @Query("SELECT * FROM packs WHERE id = :id")

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface RecentCopyDao {
-    @Query("SELECT * FROM recent_copies ORDER BY copiedAtMillis DESC")
+    @Query("SELECT * FROM recent_copies ORDER BY copiedAt DESC")
     fun getAllRecent(): Flow<List<RecentCopyEntity>>
 
     /**
-     * Orders by id rather than copiedAtMillis, so its order can differ from getAllRecent when the
+     * Orders by id rather than copiedAt, so its order can differ from getAllRecent when the
      * two disagree.
      */
     @Query("SELECT * FROM recent_copies ORDER BY id DESC LIMIT :limit")
@@ -32,7 +32,7 @@ interface RecentCopyDao {
     /**
      * Removes only rows strictly older than the timestamp and returns how many were removed.
      */
-    @Query("DELETE FROM recent_copies WHERE copiedAtMillis < :timestamp")
+    @Query("DELETE FROM recent_copies WHERE copiedAt < :timestamp")
     suspend fun deleteOlderThan(timestamp: Long): Int
 
     @Query("DELETE FROM recent_copies")

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ReminderDao {
-    @Query("SELECT * FROM reminders ORDER BY dateTime ASC")
+    @Query("SELECT * FROM reminders ORDER BY scheduledAtMillis ASC")
     fun getAllReminders(): Flow<List<ReminderEntity>>
 
     /**
-     * Only reminders that are active and not completed, soonest first. The Boolean fields are
-     * stored as 1 and 0.
+     * Only reminders that are not completed, soonest first. The Boolean field is stored as 1 and
+     * 0.
      */
-    @Query("SELECT * FROM reminders WHERE isActive = 1 AND isCompleted = 0 ORDER BY dateTime ASC")
+    @Query("SELECT * FROM reminders WHERE completed = 0 ORDER BY scheduledAtMillis ASC")
     fun getActiveReminders(): Flow<List<ReminderEntity>>
 
     @Query("SELECT * FROM reminders WHERE id = :id")
@@ -42,7 +42,7 @@ interface ReminderDao {
     /**
      * Returns the number of completed reminders removed.
      */
-    @Query("DELETE FROM reminders WHERE isCompleted = 1")
+    @Query("DELETE FROM reminders WHERE completed = 1")
     suspend fun deleteCompleted(): Int
 
     @Query("DELETE FROM reminders")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SavedCommentDao {
-    @Query("SELECT * FROM saved_comments ORDER BY savedAtMillis DESC")
+    @Query("SELECT * FROM saved_comments ORDER BY savedAt DESC")
     fun getAllSaved(): Flow<List<SavedCommentEntity>>
 
     /**

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SavedPostDao {
     /**
-     * Newest first by timestampMillis, the same order getLatestPost uses to pick a single post.
+     * Newest first by createdAt, the same order getLatestPost uses to pick a single post.
      */
-    @Query("SELECT * FROM saved_posts ORDER BY timestampMillis DESC")
+    @Query("SELECT * FROM saved_posts ORDER BY createdAt DESC")
     fun getAllPosts(): Flow<List<SavedPostEntity>>
 
     @Query("SELECT * FROM saved_posts WHERE id = :id")
     suspend fun getPostById(id: Long): SavedPostEntity?
 
-    @Query("SELECT * FROM saved_posts ORDER BY timestampMillis DESC LIMIT 1")
+    @Query("SELECT * FROM saved_posts ORDER BY createdAt DESC LIMIT 1")
     suspend fun getLatestPost(): SavedPostEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

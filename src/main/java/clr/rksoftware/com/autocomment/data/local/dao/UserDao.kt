@@ -24,7 +24,7 @@ interface UserDao {
     /**
      * Получить пользователя по ID
      */
-    @Query("SELECT * FROM users WHERE userId = :userId")
+    @Query("SELECT * FROM users WHERE id = :userId")
     suspend fun getUserById(userId: Int): UserEntity?
 
     /**

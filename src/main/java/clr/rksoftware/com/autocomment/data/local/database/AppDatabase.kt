@@ -79,9 +79,30 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         private val MIGRATION_2_3 = object : Migration(2, 3) {
+            // ALTER TABLE cannot add a foreign key, so reminders is rebuilt as ReminderEntity
+            // declares it; comments gets the unique uid index the key refers to.
             override fun migrate(database: SupportSQLiteDatabase) {
-                // No default is given, so existing reminder rows get NULL in commentUid.
-                database.execSQL("ALTER TABLE reminders ADD COLUMN commentUid TEXT")
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_comments_uid` ON `comments` (`uid`)")
+                database.execSQL(
+                    """CREATE TABLE IF NOT EXISTS `reminders_new` (
+                        `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+                        `commentUid` TEXT,
+                        `textSnapshot` TEXT NOT NULL,
+                        `scheduledAtMillis` INTEGER NOT NULL,
+                        `link` TEXT,
+                        `createdAt` INTEGER NOT NULL,
+                        `completed` INTEGER NOT NULL,
+                        FOREIGN KEY(`commentUid`) REFERENCES `comments`(`uid`) ON UPDATE NO ACTION ON DELETE SET NULL
+                    )"""
+                )
+                // No value is copied into commentUid, so existing reminder rows get NULL there.
+                database.execSQL(
+                    "INSERT INTO reminders_new (id, textSnapshot, scheduledAtMillis, link, createdAt, completed) " +
+                        "SELECT id, textSnapshot, scheduledAtMillis, link, createdAt, completed FROM reminders"
+                )
+                database.execSQL("DROP TABLE reminders")
+                database.execSQL("ALTER TABLE reminders_new RENAME TO reminders")
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_reminders_commentUid` ON `reminders` (`commentUid`)")
             }
         }
 

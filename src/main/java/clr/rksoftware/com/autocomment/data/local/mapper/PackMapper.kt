@@ -24,13 +24,13 @@ object PackMapper {
             title = entity.title,
             subtitle = entity.subtitle,
             colorName = entity.colorName,
-            colorPrimary = colorMap[entity.colorName] ?: Color.Gray,
+            color = colorMap[entity.colorName] ?: Color.Gray,
             order = entity.order
         )
     }
 
     /**
-     * colorPrimary is not stored. It is rebuilt from colorName on every read, so only colorName
+     * color is not stored. It is rebuilt from colorName on every read, so only colorName
      * needs to round-trip.
      */
     fun toEntity(domain: Pack): PackEntity {

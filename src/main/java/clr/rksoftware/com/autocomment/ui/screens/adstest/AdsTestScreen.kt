@@ -22,6 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import clr.rksoftware.com.autocomment.core.ads.AdUnitConfig
+import clr.rksoftware.com.autocomment.core.ads.composables.AnchoredAdaptiveBanner
+import clr.rksoftware.com.autocomment.core.ads.composables.InlineAdaptiveBanner
 import clr.rksoftware.com.autocomment.core.ads.composables.NativeAdCard
 import clr.rksoftware.com.autocomment.core.ads.composables.NativeAdCompact
 
@@ -80,7 +82,7 @@ fun AdsTestScreen(
                 .fillMaxWidth()
                 .padding(bottom = 16.dp)
         ) {
-            BannerAdAdaptiveTop()
+            AnchoredAdaptiveBanner(ids = AdUnitConfig.BANNER_MAIN)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -171,7 +173,7 @@ fun AdsTestScreen(
                 .fillMaxWidth()
                 .padding(bottom = 16.dp)
         ) {
-            BannerAdInlineBottom()
+            InlineAdaptiveBanner(ids = AdUnitConfig.BANNER_MAIN)
         }
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -27,11 +27,11 @@ class AdsTestViewModel @Inject constructor(
         analyticsManager.logUserAction("show_interstitial_test")
 
         // Showing the ad needs an Activity. With any other Context the call is skipped silently
-        // and onDismiss never fires.
+        // and onAdDismissed never fires.
         if (context is android.app.Activity) {
             adManager.showInterstitialAd(
-                context = context,
-                onDismiss = { 
+                activity = context,
+                onAdDismissed = { 
                     analyticsManager.logUserAction("interstitial_closed") 
                 }
             )

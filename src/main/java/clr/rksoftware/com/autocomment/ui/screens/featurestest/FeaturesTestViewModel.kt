@@ -59,7 +59,7 @@ class FeaturesTestViewModel @Inject constructor(
     fun shareText() {
         shareManager.shareText(
             text = "¡Mira esta increíble app! Es un proyecto base con Clean Architecture, Firebase, AdMob y más.",
-            chooserTitle = "Compartir App"
+            title = "Compartir App"
         )
         // Logged as soon as the share call returns, without checking whether a target app was
         // picked.
@@ -72,7 +72,7 @@ class FeaturesTestViewModel @Inject constructor(
     fun shareApp() {
         shareManager.shareApp(
             message = "¡Descarga esta increíble app!",
-            chooserTitle = "Compartir App"
+            title = "Compartir App"
         )
         analyticsManager.logUserAction("share_app")
     }

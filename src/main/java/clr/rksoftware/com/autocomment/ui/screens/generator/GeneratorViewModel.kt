@@ -70,19 +70,19 @@ class GeneratorViewModel @Inject constructor(
         _uiState.value = UiState.Loading
         viewModelScope.launch {
             try {
-                val language = preferencesManager.selectedLanguage
+                val language = preferencesManager.getSelectedLanguage()
                 // Keeps the part before the first underscore, e.g. "es_CL" gives "es"; a code with
                 // no underscore is used whole.
                 val country = language.code.substringBefore("_")
-                val count = featureFlagManager.generatorCount
+                val count = featureFlagManager.getGeneratorCount()
                 val languageName = LanguageResolver.languageNameFor(language)
                 val countryName = LanguageResolver.getCountryName(country)
 
                 val suggestions = generatorRepository.generate(
-                    post = text,
+                    postText = text,
                     count = count,
                     language = languageName,
-                    country = countryName,
+                    countryName = countryName,
                 )
                 _uiState.value = UiState.Success(suggestions)
             } catch (e: Exception) {

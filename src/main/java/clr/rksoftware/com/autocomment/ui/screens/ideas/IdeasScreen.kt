@@ -81,8 +81,8 @@ fun IdeasScreen(
     // composed, they are not applied again.
     LaunchedEffect(Unit) {
         viewModel.initializeFromNav(
-            category = initialCategory,
-            order = initialOrder
+            initialCategory = initialCategory,
+            initialOrder = initialOrder
         )
     }
 
@@ -126,7 +126,7 @@ fun IdeasScreen(
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = {
                         Text(
-                            stringResource(R.string.search_ideas_placeholder),
+                            stringResource(R.string.search_placeholder),
                             color = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                     },
@@ -217,7 +217,7 @@ fun IdeasScreen(
                     viewModel.createReminder(
                         comment = selectedCommentForReminder!!,
                         scheduledTime = scheduledTime,
-                        note = note,
+                        link = note,
                         activity = context as Activity
                     )
                 }

@@ -14,12 +14,15 @@ import clr.rksoftware.com.autocomment.domain.usecase.GetCommentsByCategoryUseCas
 import clr.rksoftware.com.autocomment.domain.usecase.GetPopularCommentsUseCase
 import clr.rksoftware.com.autocomment.domain.usecase.SearchCommentsUseCase
 import clr.rksoftware.com.autocomment.domain.usecase.ToggleSaveCommentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IdeasViewModel @Inject constructor(
     private val getPopularCommentsUseCase: GetPopularCommentsUseCase,
     private val getCommentsByCategoryUseCase: GetCommentsByCategoryUseCase,
@@ -39,6 +42,10 @@ class IdeasViewModel @Inject constructor(
 
     private val _comments = MutableStateFlow<List<Comment>>(emptyList())
     val comments: StateFlow<List<Comment>> = _comments.asStateFlow()
+
+    // The one collection feeding comments; each new load cancels the previous one, so an older
+    // source can't overwrite the list when its flow emits again (e.g. after a save).
+    private var commentsJob: Job? = null
 
     private val _toastMessage = MutableStateFlow<String?>(null)
     val toastMessage: StateFlow<String?> = _toastMessage.asStateFlow()
@@ -96,7 +103,8 @@ class IdeasViewModel @Inject constructor(
     }
 
     private fun loadComments() {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             // The category is read once, when the coroutine starts. A later category change takes
             // effect only through another call to this method.
             val category = _selectedCategory.value
@@ -114,7 +122,8 @@ class IdeasViewModel @Inject constructor(
     }
 
     private fun loadTopComments() {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             getPopularCommentsUseCase().collect { commentList ->
                 _comments.value = commentList
             }
@@ -165,7 +174,8 @@ class IdeasViewModel @Inject constructor(
     fun onSearchQuery(query: String) {
         _searchQuery.value = query
         if (query.isNotEmpty()) {
-            viewModelScope.launch {
+            commentsJob?.cancel()
+            commentsJob = viewModelScope.launch {
                 searchCommentsUseCase(query).collect { searchResults ->
                     _comments.value = searchResults
                 }

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import clr.rksoftware.com.autocomment.core.utils.PreferencesManager
 import clr.rksoftware.com.autocomment.domain.model.Language
 import clr.rksoftware.com.autocomment.domain.repository.CommentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class LanguageSelectionViewModel @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val commentRepository: CommentRepository

@@ -9,6 +9,7 @@ import clr.rksoftware.com.autocomment.domain.usecase.DeleteReminderUseCase
 import clr.rksoftware.com.autocomment.domain.usecase.GetReminderByIdUseCase
 import clr.rksoftware.com.autocomment.domain.usecase.MarkReminderCompletedUseCase
 import clr.rksoftware.com.autocomment.domain.usecase.UpdateReminderUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * ViewModel for viewing and managing a single reminder.
  * Handles reminder details, completion, rescheduling, and deletion.
  */
+@HiltViewModel
 class ReminderDetailViewModel @Inject constructor(
     private val getReminderByIdUseCase: GetReminderByIdUseCase,
     private val markReminderCompletedUseCase: MarkReminderCompletedUseCase,
@@ -76,7 +78,7 @@ class ReminderDetailViewModel @Inject constructor(
                 // Until a reminder has loaded, rescheduling returns silently, with no toast and
                 // the dialog left open.
                 val currentReminder = _reminder.value ?: return@launch
-                val updatedReminder = currentReminder.copy(scheduledTime = newScheduledTime)
+                val updatedReminder = currentReminder.copy(scheduledAtMillis = newScheduledTime)
                 updateReminderUseCase(updatedReminder)
                 _toastMessage.value = context.getString(R.string.reminder_toast_rescheduled)
                 // The dialog closes only after a successful update; on any caught failure it stays
@@ -97,11 +99,12 @@ class ReminderDetailViewModel @Inject constructor(
         }
     }
     
-    fun deleteReminder(context: android.content.Context) {
+    fun deleteReminder(context: android.content.Context, onDeleted: () -> Unit) {
         viewModelScope.launch {
             try {
                 deleteReminderUseCase(reminderId)
                 _toastMessage.value = context.getString(R.string.toast_reminder_deleted)
+                onDeleted()
             } catch (e: Exception) {
                 e.printStackTrace()
                 _toastMessage.value = "Error al eliminar recordatorio"

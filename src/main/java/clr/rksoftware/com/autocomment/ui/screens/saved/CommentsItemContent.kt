@@ -9,31 +9,31 @@ import clr.rksoftware.com.autocomment.ui.components.CommentCard
 import clr.rksoftware.com.autocomment.ui.improve.ImproveViewModel
 
 /** Renders one saved comment as a card with its remembered actions. */
-private class CommentsItemContent(
+internal class CommentsItemContent(
     private val items: List<Comment>,
     private val viewModel: SavedViewModel,
     private val context: Context,
     private val improveViewModel: ImproveViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
         val comment = items[index]
         // Each callback is keyed on every value it captures, so a new comment or context rebuilds
         // it instead of acting on the old one.
-        val onCopy = remember(viewModel, context, comment) { { viewModel.copyComment(context, comment) } }
-        val onShare = remember(viewModel, comment, context) { { viewModel.shareComment(comment, context) } }
-        val onDelete = remember(viewModel, comment) { { viewModel.deleteComment(comment) } }
-        val onImprove = remember(improveViewModel, comment) { { improveViewModel.improveComment(comment) } }
+        val onCopy = remember(viewModel, context, comment) { CopyCommentAction(viewModel, context, comment) }
+        val onToggleSave = remember(viewModel, comment, context) { ToggleSaveAction(viewModel, comment, context) }
+        val onRemind = remember(viewModel, comment) { ShowReminderSheetAction(viewModel, comment) }
+        val onImprove = remember(improveViewModel, comment) { OpenImproveAction(improveViewModel, comment) }
         // Remembered callbacks keep the same instance across recompositions when their keys are
         // unchanged.
         CommentCard(
             comment = comment,
             onCopy = onCopy,
-            onShare = onShare,
-            onDelete = onDelete,
+            onToggleSave = onToggleSave,
+            onRemind = onRemind,
             onImprove = onImprove
         )
     }

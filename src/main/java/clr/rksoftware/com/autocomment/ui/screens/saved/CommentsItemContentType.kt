@@ -3,7 +3,7 @@ package clr.rksoftware.com.autocomment.ui.screens.saved
 import clr.rksoftware.com.autocomment.domain.model.Comment
 
 /** Maps a list index to the content type of the comment at that position. */
-private class CommentsItemContentType(
+internal class CommentsItemContentType(
     private val contentType: (Comment) -> Any?,
     private val items: List<Comment>
 ) : (Int) -> Any? {

@@ -7,21 +7,21 @@ import androidx.compose.runtime.remember
 import clr.rksoftware.com.autocomment.domain.model.RecentCopy
 
 /** Renders one recently copied entry with its remembered actions. */
-private class RecentsItemContent(
+internal class RecentsItemContent(
     private val items: List<RecentCopy>,
     private val viewModel: SavedViewModel,
     private val context: Context
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
         val copy = items[index]
         // Keying on copy keeps the lambda stable across recompositions but rebuilds it when this
         // row's entry changes.
-        val onClick = remember(viewModel, context, copy) { { viewModel.copyRecent(context, copy) } }
-        val onDelete = remember(viewModel, copy) { { viewModel.deleteRecent(copy) } }
+        val onClick = remember(viewModel, context, copy) { CopyRecentAction(viewModel, context, copy) }
+        val onDelete = remember(viewModel, copy) { DeleteRecentAction(viewModel, copy) }
         RecentItem(
             recentCopy = copy,
             onClick = onClick,

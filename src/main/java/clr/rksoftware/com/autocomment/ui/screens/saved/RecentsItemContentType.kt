@@ -3,7 +3,7 @@ package clr.rksoftware.com.autocomment.ui.screens.saved
 import clr.rksoftware.com.autocomment.domain.model.RecentCopy
 
 /** Maps a list index to the content type of the recent copy at that position. */
-private class RecentsItemContentType(
+internal class RecentsItemContentType(
     private val contentType: (RecentCopy) -> Any?,
     private val items: List<RecentCopy>
 ) : (Int) -> Any? {

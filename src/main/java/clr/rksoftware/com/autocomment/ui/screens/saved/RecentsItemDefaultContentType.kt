@@ -1,4 +1,4 @@
 package clr.rksoftware.com.autocomment.ui.screens.saved
 
 /** Default content type for recent-copy rows: none. */
-private val RecentsItemDefaultContentType: (Any?) -> Any? = { null }
+internal val RecentsItemDefaultContentType: (Any?) -> Any? = { null }

@@ -3,7 +3,7 @@ package clr.rksoftware.com.autocomment.ui.screens.saved
 import clr.rksoftware.com.autocomment.domain.model.RecentCopy
 
 /** Maps a list index to the key of the recent copy at that position. */
-private class RecentsItemKey(
+internal class RecentsItemKey(
     private val key: (RecentCopy) -> Any,
     private val items: List<RecentCopy>
 ) : (Int) -> Any {

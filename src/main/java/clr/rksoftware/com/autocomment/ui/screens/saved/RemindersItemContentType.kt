@@ -3,7 +3,7 @@ package clr.rksoftware.com.autocomment.ui.screens.saved
 import clr.rksoftware.com.autocomment.domain.model.Reminder
 
 /** Maps a list index to the content type of the reminder at that position. */
-private class RemindersItemContentType(
+internal class RemindersItemContentType(
     private val contentType: (Reminder) -> Any?,
     private val items: List<Reminder>
 ) : (Int) -> Any? {

@@ -1,4 +1,4 @@
 package clr.rksoftware.com.autocomment.ui.screens.saved
 
 /** Default content type for reminder rows: none. */
-private val RemindersItemDefaultContentType: (Any?) -> Any? = { null }
+internal val RemindersItemDefaultContentType: (Any?) -> Any? = { null }

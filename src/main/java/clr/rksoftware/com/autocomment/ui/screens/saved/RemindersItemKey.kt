@@ -3,7 +3,7 @@ package clr.rksoftware.com.autocomment.ui.screens.saved
 import clr.rksoftware.com.autocomment.domain.model.Reminder
 
 /** Maps a list index to the key of the reminder at that position. */
-private class RemindersItemKey(
+internal class RemindersItemKey(
     private val key: (Reminder) -> Any,
     private val items: List<Reminder>
 ) : (Int) -> Any {

@@ -185,12 +185,12 @@ class SavedViewModel @Inject constructor(
     }
 
     /**
-     * Only scheduledTime changes. All other reminder fields are copied as they are.
+     * Only scheduledAtMillis changes. All other reminder fields are copied as they are.
      */
     fun rescheduleReminder(reminder: Reminder, newTime: Long, activity: Activity) {
         viewModelScope.launch {
             try {
-                val updatedReminder = reminder.copy(scheduledTime = newTime)
+                val updatedReminder = reminder.copy(scheduledAtMillis = newTime)
                 updateReminderUseCase(updatedReminder)
                 _toastMessage.value = activity.getString(R.string.reminder_toast_rescheduled)
             } catch (e: SecurityException) {
@@ -230,12 +230,12 @@ class SavedViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                // sourceCommentId takes comment.uid here, whereas the copy and save calls use
+                // commentUid takes comment.uid here, whereas the copy and save calls use
                 // comment.id.
                 createReminderUseCase(
                     text = comment.text,
-                    scheduledTime = scheduledTime,
-                    sourceCommentId = comment.uid,
+                    scheduledAtMillis = scheduledTime,
+                    commentUid = comment.uid,
                     link = link
                 )
                 _toastMessage.value = activity.getString(R.string.reminder_toast_created)
