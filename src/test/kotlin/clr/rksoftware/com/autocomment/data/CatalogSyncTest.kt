@@ -42,11 +42,14 @@ class CatalogSyncTest {
     /** Chooses [language] and stores a catalog version [offset] away from its remote version. */
     private suspend fun prepare(language: Language, offset: Long): Long {
         flags.initialize()
+        versionId = language.ordinal + 1
         appPreferences().saveSelectedLanguage(language.code)
         val remote = flags.getCatalogVersion(language).getOrThrow()
-        db.catalogVersionDao().updateVersion(CatalogVersionEntity(version = remote + offset, lastSyncedAt = 0))
+        db.catalogVersionDao().updateVersion(CatalogVersionEntity(id = versionId, version = remote + offset, lastSyncedAt = 0))
         return remote + offset
     }
+
+    private var versionId = 0
 
     private suspend fun texts() = db.commentDao().getAllComments().first().map { it.text }
 
@@ -54,7 +57,7 @@ class CatalogSyncTest {
     fun downloadsOnlyWhenTheRemoteVersionIsNewer() = runBlocking {
         val current = prepare(Language.ENGLISH, offset = 0)
         assertFalse(repository.syncComments().getOrThrow().needsUpdate)
-        assertEquals(current, db.catalogVersionDao().getCurrentVersion()?.version)
+        assertEquals(current, db.catalogVersionDao().getCurrentVersion(versionId)?.version)
         assertTrue(texts().isEmpty())
 
         // A stored comment with a catalog uid is updated in place; the others are added.
@@ -64,7 +67,7 @@ class CatalogSyncTest {
         val result = repository.syncComments().getOrThrow()
         assertTrue(result.needsUpdate)
         assertEquals(listOf(15, 14, 1), listOf(result.commentsCount, result.inserted, result.updated))
-        assertEquals(result.version, db.catalogVersionDao().getCurrentVersion()?.version)
+        assertEquals(result.version, db.catalogVersionDao().getCurrentVersion(versionId)?.version)
         val updated = db.commentDao().findByUid("en-015")!!
         assertEquals(listOf<Any>(storedId, "Absolutely! Glad you like it 😊"), listOf(updated.id, updated.text))
         assertEquals(15, texts().size)
@@ -77,6 +80,6 @@ class CatalogSyncTest {
 
         assertTrue(repository.syncComments().isFailure)
         assertEquals(listOf("kept"), texts())
-        assertEquals(stored, db.catalogVersionDao().getCurrentVersion()?.version)
+        assertEquals(stored, db.catalogVersionDao().getCurrentVersion(versionId)?.version)
     }
 }

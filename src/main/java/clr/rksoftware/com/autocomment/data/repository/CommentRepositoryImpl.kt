@@ -107,7 +107,10 @@ class CommentRepositoryImpl @Inject constructor(
                 return@withContext Result.failure(Exception("Remote Config failed"))
             }
 
-            val localVersionEntity = catalogVersionDao.getCurrentVersion()
+            // One version row per language, so a stored catalog of another language (such as the
+            // default one synced at the first start) doesn't stand for the chosen one.
+            val versionId = selectedLanguage.ordinal + 1
+            val localVersionEntity = catalogVersionDao.getCurrentVersion(versionId)
             // A missing version row counts as 0, so any remote version above 0 triggers a full
             // download.
             val localVersion = localVersionEntity?.version ?: 0L
@@ -120,6 +123,7 @@ class CommentRepositoryImpl @Inject constructor(
                 Log.d("CommentSync", "Catalog sync skipped: already up to date")
                 catalogVersionDao.updateVersion(
                     CatalogVersionEntity(
+                        id = versionId,
                         version = localVersion,
                         lastSyncedAt = System.currentTimeMillis()
                     )
@@ -152,6 +156,7 @@ class CommentRepositoryImpl @Inject constructor(
             // is the version inside the downloaded catalog.
             catalogVersionDao.updateVersion(
                 CatalogVersionEntity(
+                    id = versionId,
                     version = catalogDto.version,
                     lastSyncedAt = System.currentTimeMillis()
                 )

@@ -10,11 +10,11 @@ import clr.rksoftware.com.autocomment.data.local.entity.CatalogVersionEntity
 interface CatalogVersionDao {
 
     /**
-     * The catalog version is kept as a single row with id 1; null means no version has been stored
-     * yet.
+     * The stored catalog version of one language's row (CommentRepositoryImpl keys it by language);
+     * null means no version has been stored for it yet.
      */
-    @Query("SELECT * FROM catalog_version WHERE id = 1")
-    suspend fun getCurrentVersion(): CatalogVersionEntity?
+    @Query("SELECT * FROM catalog_version WHERE id = :id")
+    suspend fun getCurrentVersion(id: Int): CatalogVersionEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateVersion(version: CatalogVersionEntity)

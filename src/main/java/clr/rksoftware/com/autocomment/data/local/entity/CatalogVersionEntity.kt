@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Rows built with the default id all share key 1, so the table holds one version record.
+ * One version record per language: CommentRepositoryImpl keys the row by language.
  */
 @Entity(tableName = "catalog_version")
 data class CatalogVersionEntity(
-    @PrimaryKey val id: Int = 1, // Solo 1 fila
+    @PrimaryKey val id: Int = 1,
     val version: Long,
     val lastSyncedAt: Long // Unix ms
 )
