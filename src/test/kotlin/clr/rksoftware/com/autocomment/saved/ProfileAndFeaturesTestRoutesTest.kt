@@ -9,8 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import clr.rksoftware.com.autocomment.ChosenLanguageRule
+import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ClearAnalyticsRule
 import clr.rksoftware.com.autocomment.MainActivity
 import clr.rksoftware.com.autocomment.R
@@ -23,18 +22,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The profile and features_test routes open in the app's shell and their buttons do their work. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class ProfileAndFeaturesTestRoutesTest {
     @get:Rule(order = 0)
     val analytics = ClearAnalyticsRule()
 
     @get:Rule(order = 1)
-    val language = ChosenLanguageRule()
-
-    @get:Rule(order = 2)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -18,8 +18,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
+import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ChosenLanguageRule
 import clr.rksoftware.com.autocomment.FreshDatabaseRule
 import clr.rksoftware.com.autocomment.MainActivity
@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
  * A reminder from a Home card: the sheet, Saved > Reminders, the alarm, the notification, its tap
  * into the detail screen, complete and delete; and a past time refused by the sheet.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ReminderFlowTest {
     @get:Rule(order = 0)
@@ -116,6 +116,7 @@ class ReminderFlowTest {
         notification.contentIntent.send()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val launchIntent = rule.activity.intent
         rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, started) }
         waitShown(str(R.string.reminder_detail_title))
         waitShown(str(R.string.reminder_status_pending))
@@ -128,6 +129,8 @@ class ReminderFlowTest {
         rule.onNodeWithText(str(R.string.action_delete)).performClick()
         waitShown(str(R.string.empty_reminders_title))
         assertEquals(false, rule.shown(str(R.string.reminder_detail_title)))
+        // ActivityScenario finds its activity by the launch intent, which onNewIntent replaced.
+        rule.activity.intent = launchIntent
     }
 
     @Test

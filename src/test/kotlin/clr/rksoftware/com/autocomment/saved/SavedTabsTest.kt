@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ChosenLanguageRule
 import clr.rksoftware.com.autocomment.FreshDatabaseRule
 import clr.rksoftware.com.autocomment.MainActivity
@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /** Saved's Favorites and Recents tabs: their actions, their empty states, the tab from the route. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SavedTabsTest {
     @get:Rule(order = 0)
@@ -60,12 +60,10 @@ class SavedTabsTest {
         val text = runBlocking { commentDao().getPopularCommentsLimit(5).first() }.first().text
         waitShown(text)
 
-        // Saved from the bottom bar opens Favorites, empty; its button leads to Ideas.
+        // Saved from the bottom bar opens Favorites, empty.
         rule.onNode(hasText(str(R.string.nav_saved)) and isTab).performClick()
         waitShown(str(R.string.empty_favorites_title))
         assertEquals(true, tabSelected(R.string.tab_favorites))
-        rule.onNodeWithText(str(R.string.empty_favorites_button)).performClick()
-        rule.waitUntil(5_000) { tabSelected(R.string.nav_ideas) }
 
         // Save a comment on Home; Favorites lists it.
         rule.onNode(hasText(str(R.string.nav_home)) and isTab).performClick()
@@ -86,6 +84,7 @@ class SavedTabsTest {
         waitShown(str(R.string.improve_choose_style))
         rule.onNode(hasContentDescription(str(R.string.cd_clear))).performClick()
         rule.waitUntil(5_000) { !rule.shown(str(R.string.improve_choose_style)) }
+        rule.waitForIdle()
 
         // Unsave: Favorites is empty again.
         rule.onCard(text, hasContentDescription(str(R.string.cd_unsave))).performClick()
@@ -99,6 +98,11 @@ class SavedTabsTest {
         rule.waitUntil(5_000) { clipboardText() == text }
         rule.onNode(hasContentDescription(str(R.string.action_delete))).performClick()
         waitShown(str(R.string.empty_recents_title))
+
+        // The empty Favorites' button leads to Ideas.
+        rule.onNodeWithText(str(R.string.tab_favorites)).performClick()
+        rule.onNodeWithText(str(R.string.empty_favorites_button)).performClick()
+        rule.waitUntil(5_000) { tabSelected(R.string.nav_ideas) }
     }
 
     @Test

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ChosenLanguageRule
 import clr.rksoftware.com.autocomment.FreshDatabaseRule
 import clr.rksoftware.com.autocomment.MainActivity
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /** Settings: the language changes only through the confirm dialog, then the catalog re-syncs. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SettingsLanguageTest {
     @get:Rule(order = 0)
@@ -40,7 +40,6 @@ class SettingsLanguageTest {
     private fun str(id: Int) = rule.activity.getString(id)
 
     private fun chooseEnglish() {
-        rule.onNodeWithText(str(R.string.settings_language_change)).performClick()
         rule.onNodeWithText(Language.ENGLISH.nativeName).performClick()
         rule.waitUntil(5_000) { rule.shown(str(R.string.settings_language_change_title)) }
     }
@@ -52,6 +51,7 @@ class SettingsLanguageTest {
         rule.waitUntil(5_000) { rule.shown(Language.SPANISH.nativeName) }
 
         // Cancel keeps the language.
+        rule.onNodeWithText(str(R.string.settings_language_change)).performClick()
         chooseEnglish()
         rule.onNodeWithText(str(R.string.settings_language_cancel)).performClick()
         rule.waitForIdle()

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ChosenLanguageRule
 import clr.rksoftware.com.autocomment.FreshDatabaseRule
 import clr.rksoftware.com.autocomment.MainActivity
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
  * The home-screen widget over a catalog synced by the app's start: a comment on update, another on
  * refresh, copy to the clipboard with its toast; widget_empty once the database has none.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppTestRunner::class)
 class RandomCommentWidgetTest {
     @get:Rule(order = 0)
     val freshDatabase = FreshDatabaseRule()
@@ -50,6 +51,12 @@ class RandomCommentWidgetTest {
         fail("condition not met")
     }
 
+    /** Lets a refresh in flight (Room off the main thread, then the update on it) finish. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun shownText(id: Int) = widgets.getViewFor(id).findViewById<TextView>(R.id.widget_text)!!.text.toString()
     private fun click(id: Int, button: Int) = widgets.getViewFor(id).findViewById<Button>(button)!!.performClick()
 
@@ -68,12 +75,14 @@ class RandomCommentWidgetTest {
         waitFor { shownText(id) in texts }
 
         val first = shownText(id)
+        // Random may pick the same comment again, so refresh until another one shows.
         for (attempt in 1..20) {
             click(id, R.id.widget_refresh)
-            waitFor { shownText(id) in texts }
+            settle()
             if (shownText(id) != first) break
         }
         val shown = shownText(id)
+        assertTrue(shown in texts)
         assertNotEquals(first, shown)
 
         click(id, R.id.widget_copy)
