@@ -23,13 +23,16 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -38,6 +41,8 @@ import clr.rksoftware.com.autocomment.R
 import clr.rksoftware.com.autocomment.core.ai.AiGateManager
 import clr.rksoftware.com.autocomment.domain.model.ImproveStyle
 import clr.rksoftware.com.autocomment.ui.ai.AiGateViewModel
+import clr.rksoftware.com.autocomment.ui.components.ToastMessage
+import clr.rksoftware.com.autocomment.ui.improve.ImproveViewModel
 
 /**
  * Lists the [ImproveStyle] values. The chosen style goes to [onStyleSelected] only after the AI
@@ -254,5 +259,48 @@ fun ImproveResultBottomSheet(
                 }
             }
         }
+    }
+}
+
+/**
+ * The improve flow of [improveViewModel] as a screen shows it: the style sheet, then one result sheet
+ * for the loading, success and error states, and the view model's toast.
+ */
+@Composable
+fun ImproveSheets(improveViewModel: ImproveViewModel) {
+    val context = LocalContext.current
+    val improveUiState by improveViewModel.uiState.collectAsState()
+    val improveToastMessage by improveViewModel.toastMessage.collectAsState()
+    when (val state = improveUiState) {
+        is ImproveViewModel.UiState.SelectingStyle -> ImproveStyleBottomSheet(
+            onDismiss = { improveViewModel.close() },
+            onStyleSelected = { style -> improveViewModel.selectStyle(style) },
+            context = context,
+            onError = { errorMessage -> Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show() }
+        )
+        // One call site for the three result states keeps the same sheet open between them.
+        is ImproveViewModel.UiState.Loading,
+        is ImproveViewModel.UiState.Success,
+        is ImproveViewModel.UiState.Error -> ImproveResultBottomSheet(
+            isLoading = state is ImproveViewModel.UiState.Loading,
+            isSuccess = state is ImproveViewModel.UiState.Success,
+            isError = state is ImproveViewModel.UiState.Error,
+            style = when (state) {
+                is ImproveViewModel.UiState.Loading -> state.style
+                is ImproveViewModel.UiState.Success -> state.style
+                is ImproveViewModel.UiState.Error -> state.style
+                else -> ImproveStyle.NATURAL
+            },
+            improvedText = (state as? ImproveViewModel.UiState.Success)?.improvedText,
+            errorMessage = (state as? ImproveViewModel.UiState.Error)?.message,
+            onDismiss = { improveViewModel.close() },
+            onCopy = { text -> improveViewModel.copyImprovedText(context, text) },
+            onRetry = { improveViewModel.retry() },
+            onChangeStyle = { improveViewModel.changeStyle() }
+        )
+        else -> Unit
+    }
+    improveToastMessage?.let { message ->
+        ToastMessage(message = message, onDismiss = { improveViewModel.clearToast() })
     }
 }

@@ -1,7 +1,6 @@
 package clr.rksoftware.com.autocomment.ui.screens.saved
 
 import android.app.Activity
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,11 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import clr.rksoftware.com.autocomment.R
-import clr.rksoftware.com.autocomment.domain.model.ImproveStyle
 import clr.rksoftware.com.autocomment.ui.components.ReminderBottomSheet
 import clr.rksoftware.com.autocomment.ui.components.ToastMessage
-import clr.rksoftware.com.autocomment.ui.components.improve.ImproveResultBottomSheet
-import clr.rksoftware.com.autocomment.ui.components.improve.ImproveStyleBottomSheet
+import clr.rksoftware.com.autocomment.ui.components.improve.ImproveSheets
 import clr.rksoftware.com.autocomment.ui.improve.ImproveViewModel
 
 /**
@@ -59,8 +56,6 @@ fun SavedScreen(
     val toastMessage by viewModel.toastMessage.collectAsState()
     val showReminderSheet by viewModel.showReminderSheet.collectAsState()
     val selectedComment by viewModel.selectedComment.collectAsState()
-    val improveUiState by improveViewModel.uiState.collectAsState()
-    val improveToastMessage by improveViewModel.toastMessage.collectAsState()
 
     // Applied once per back-stack entry, so coming back from a reminder's detail keeps the tab.
     var initialTabApplied by rememberSaveable { mutableStateOf(false) }
@@ -179,46 +174,7 @@ fun SavedScreen(
         }
 
         // The improve flow of a favorite, as on the Ideas screen.
-        when (val state = improveUiState) {
-            is ImproveViewModel.UiState.SelectingStyle -> {
-                ImproveStyleBottomSheet(
-                    onDismiss = { improveViewModel.close() },
-                    onStyleSelected = { style -> improveViewModel.selectStyle(style) },
-                    context = context,
-                    onError = { errorMessage ->
-                        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
-                    }
-                )
-            }
-            is ImproveViewModel.UiState.Loading,
-            is ImproveViewModel.UiState.Success,
-            is ImproveViewModel.UiState.Error -> {
-                val style = when (state) {
-                    is ImproveViewModel.UiState.Loading -> state.style
-                    is ImproveViewModel.UiState.Success -> state.style
-                    is ImproveViewModel.UiState.Error -> state.style
-                    else -> ImproveStyle.NATURAL
-                }
-                ImproveResultBottomSheet(
-                    isLoading = state is ImproveViewModel.UiState.Loading,
-                    isSuccess = state is ImproveViewModel.UiState.Success,
-                    isError = state is ImproveViewModel.UiState.Error,
-                    style = style,
-                    improvedText = (state as? ImproveViewModel.UiState.Success)?.improvedText,
-                    errorMessage = (state as? ImproveViewModel.UiState.Error)?.message,
-                    onDismiss = { improveViewModel.close() },
-                    onCopy = { text -> improveViewModel.copyImprovedText(context, text) },
-                    onRetry = { improveViewModel.retry() },
-                    onChangeStyle = { improveViewModel.changeStyle() }
-                )
-            }
-            else -> {
-            }
-        }
-
-        improveToastMessage?.let { message ->
-            ToastMessage(message = message, onDismiss = { improveViewModel.clearToast() })
-        }
+        ImproveSheets(improveViewModel)
     }
 }
 
