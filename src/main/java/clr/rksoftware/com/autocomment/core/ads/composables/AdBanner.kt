@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import clr.rksoftware.com.autocomment.core.ads.AdManager
@@ -234,8 +235,8 @@ fun AdBanner(
     // dimensions.
     Box(
         modifier = modifier
-            .width(size.getWidthInPixels(context).dp)
-            .height(size.getHeightInPixels(context).dp)
+            .width(with(LocalDensity.current) { size.getWidthInPixels(context).toDp() })
+            .height(with(LocalDensity.current) { size.getHeightInPixels(context).toDp() })
             .background(Color.Transparent),
         contentAlignment = Alignment.Center
     ) {
@@ -286,8 +287,8 @@ fun ManagedAdBanner(
 
     Box(
         modifier = modifier
-            .width(size.getWidthInPixels(context).dp)
-            .height(size.getHeightInPixels(context).dp)
+            .width(with(LocalDensity.current) { size.getWidthInPixels(context).toDp() })
+            .height(with(LocalDensity.current) { size.getHeightInPixels(context).toDp() })
             .background(Color.Transparent),
         contentAlignment = Alignment.Center
     ) {
