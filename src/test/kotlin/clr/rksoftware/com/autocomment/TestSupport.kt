@@ -23,6 +23,7 @@ import clr.rksoftware.com.autocomment.data.local.database.AppDatabase
 import clr.rksoftware.com.autocomment.domain.model.Language
 import clr.rksoftware.com.autocomment.ui.theme.BaseProjectTheme
 import clr.rksoftware.com.autocomment.widget.WidgetEntryPoint
+import clr.rksoftware.com.autocomment.di.AppModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.EntryPoints
 import org.junit.rules.ExternalResource
@@ -58,10 +59,10 @@ fun waitForMainLooper(timeoutMillis: Long = 5_000, condition: () -> Boolean) {
     }
 }
 
-/** The app's PreferencesManager over its own preferences file ("autocomment_prefs"). */
+/** The app's PreferencesManager over its own preferences file (AppModule's). */
 fun appPreferences(): PreferencesManager {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    return PreferencesManager(context.getSharedPreferences("autocomment_prefs", Context.MODE_PRIVATE))
+    return PreferencesManager(AppModule.provideSharedPreferences(context))
 }
 
 /**

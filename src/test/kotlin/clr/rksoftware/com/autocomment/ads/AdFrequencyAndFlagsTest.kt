@@ -7,6 +7,7 @@ import clr.rksoftware.com.autocomment.core.ads.AdFrequencyController
 import clr.rksoftware.com.autocomment.core.featureflags.FeatureFlag
 import clr.rksoftware.com.autocomment.core.featureflags.FeatureFlagManager
 import clr.rksoftware.com.autocomment.domain.model.Language
+import clr.rksoftware.com.autocomment.di.AppModule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class AdFrequencyAndFlagsTest {
 
     @Test
     fun adFrequencyAllowsOneAdPerFlagSeconds() {
-        val prefs = context.getSharedPreferences("autocomment_prefs", Context.MODE_PRIVATE)
+        val prefs = AppModule.provideSharedPreferences(context)
         val controller = AdFrequencyController(prefs, flags)
         assertTrue(controller.canShowAd("interstitial_copy"))
 

@@ -1,6 +1,5 @@
 package clr.rksoftware.com.autocomment.ads
 
-import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
 import clr.rksoftware.com.autocomment.AppTestRunner
@@ -11,6 +10,7 @@ import clr.rksoftware.com.autocomment.core.analytics.AnalyticsManager
 import clr.rksoftware.com.autocomment.loggedEvents
 import clr.rksoftware.com.autocomment.waitForMainLooper
 import clr.rksoftware.com.autocomment.ui.ads.AdViewModel
+import clr.rksoftware.com.autocomment.di.AppModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,7 +38,7 @@ class CopyInterstitialTest {
         waitForMainLooper { activity.adsInitializer.isInitialized }
         rule.waitForIdle()
         val manager = CopyInterstitialManager(
-            activity.getSharedPreferences("autocomment_prefs", Context.MODE_PRIVATE),
+            AppModule.provideSharedPreferences(activity),
             ViewModelProvider(activity)[AdViewModel::class.java].adManager,
             AnalyticsManager(FirebaseAnalytics.getInstance(activity))
         )
