@@ -85,6 +85,15 @@ class HomeScreenTest {
             R.string.nav_home to { rule.shown(str(R.string.home_hero_title)) },
         )
         rule.waitUntil(5_000) { rule.shown(str(R.string.home_hero_title)) }
+        // A category opened from Home must not take the Home tab's place.
+        rule.waitUntil(10_000) { runBlocking { commentDao().getDistinctCategories().first() }.isNotEmpty() }
+        val category = runBlocking { commentDao().getDistinctCategories().first() }.first()
+        rule.waitUntil(5_000) { rule.shown(category) }
+        rule.onNode(hasText(category) and hasClickAction()).performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText(str(R.string.nav_ideas)) and isTab and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText(str(R.string.nav_home)) and isTab).performClick()
+        rule.waitUntil(5_000) { rule.shown(str(R.string.home_hero_title)) }
+        rule.onNode(hasText(str(R.string.nav_home)) and isTab and isSelected()).assertExists()
         for ((label, screenShown) in tabs) {
             rule.onNode(hasText(str(label)) and isTab).performClick()
             rule.waitUntil(5_000) { screenShown() }

@@ -28,7 +28,8 @@ fun BottomNavBar(navController: NavHostController) {
                     navController.navigate(item.screen.route) {
                         popUpTo(Screen.Home.route) { saveState = true }
                         launchSingleTop = true
-                        restoreState = true
+                        // Home's saved stack holds what Home opened itself (Ideas, Saved); the tab shows Home.
+                        restoreState = item.screen != Screen.Home
                     }
                 },
                 icon = { Icon(item.icon, contentDescription = null) },
