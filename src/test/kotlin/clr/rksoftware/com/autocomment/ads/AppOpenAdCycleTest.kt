@@ -45,9 +45,9 @@ class AppOpenAdCycleTest {
         assertEquals(shown.getString("show_attempt_id"), dismissed.getString("show_attempt_id"))
         assertEquals("MainActivity", shown.getString("activity_name"))
 
-        // Background, then foreground again. ProcessLifecycleOwner is process-wide static state that
-        // Robolectric keeps from test to test, so the manager's own ON_STOP / ON_START callbacks are
-        // run here around the activity's stop and restart.
+        // Background, then foreground again. ProcessLifecycleOwner sends ON_STOP on a message delayed
+        // 700 ms after the last pause, which the test's paused looper does not reach, so the
+        // manager's own ON_STOP / ON_START callbacks are run here around the activity's stop and restart.
         val manager = (rule.activity.application as BaseApplication).appOpenAdManager
         val process = ProcessLifecycleOwner.get()
         val scenario = rule.activityRule.scenario
