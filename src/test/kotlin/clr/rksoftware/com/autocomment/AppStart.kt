@@ -11,8 +11,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import clr.rksoftware.com.autocomment.domain.model.Language
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +39,15 @@ class AppStart {
         rule.waitForIdle()
         System.getProperty("start.language")?.takeIf { it.isNotBlank() }?.let { code ->
             val language = Language.entries.first { it.code == code }
-            rule.onAllNodesWithText(language.nativeName).onFirst().performClick()
+            // The picker's last rows are below the fold on this screen: scroll to the row first.
+            rule.onAllNodesWithText(language.nativeName).onFirst().performScrollTo().performClick()
             rule.onNodeWithText(rule.activity.getString(R.string.language_continue)).performClick()
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.language_continue)).fetchSemanticsNodes().isEmpty() }
+            rule.waitUntil(10_000) { !rule.shown(rule.activity.getString(R.string.language_continue)) }
+            // Home's lists load on Room's threads, which waitForIdle does not wait for: wait until
+            // the newest comment (the chosen catalog, synced before the picker closed) shows.
+            rule.waitUntil(10_000) {
+                runBlocking { commentDao().getPopularCommentsLimit(1).first() }.firstOrNull()?.let { rule.shown(it.text) } == true
+            }
             rule.waitForIdle()
         }
         println("---- on screen ----")

@@ -14,6 +14,7 @@ import clr.rksoftware.com.autocomment.data.repository.CommentRepositoryImpl
 import clr.rksoftware.com.autocomment.domain.model.Language
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,8 +78,16 @@ class CatalogSyncTest {
     fun failedFetchLeavesRoomAsItWas() = runBlocking {
         val stored = prepare(Language.URDU, offset = -1)
         db.commentDao().insertComment(CommentEntity(uid = "kept", text = "kept", category = "c"))
-
-        assertTrue(repository.syncComments().isFailure)
+        // For this test only, an unreadable Urdu document ahead of the shipped one on the class
+        // path (test classes come first), so the fetch fails; the start command keeps the real one.
+        val unreadable = File("target/test-classes/firestore/${Language.URDU.catalogPath}.json")
+        unreadable.parentFile!!.mkdirs()
+        unreadable.writeText("Not a JSON object")
+        try {
+            assertTrue(repository.syncComments().isFailure)
+        } finally {
+            unreadable.delete()
+        }
         assertEquals(listOf("kept"), texts())
         assertEquals(stored, db.catalogVersionDao().getCurrentVersion(versionId)?.version)
     }
