@@ -3,9 +3,11 @@ package clr.rksoftware.com.autocomment.core.permissions
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -16,6 +18,9 @@ import javax.inject.Singleton
 class PermissionHandler @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
+
+    /** Numbers each registration's key, so requests that overlap keep their own callbacks. */
+    private val nextRequest = AtomicInteger()
     
     /**
      * Check if a permission is granted
@@ -45,11 +50,15 @@ class PermissionHandler @Inject constructor(
         permission: String,
         onResult: (Boolean) -> Unit
     ) {
-        // A new launcher is registered on every call. The Activity Result API only accepts
-        // registration before the activity reaches STARTED, and throws after that.
-        val launcher = activity.registerForActivityResult(
+        // Registered on the activity's registry, which takes a registration at any time (the
+        // lifecycle-bound registerForActivityResult throws once the activity is STARTED), and
+        // unregistered when the result arrives, so calls don't pile up registrations.
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = activity.activityResultRegistry.register(
+            "permission_${nextRequest.getAndIncrement()}",
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
+            launcher.unregister()
             onResult(isGranted)
         }
         // The result comes back later through the callback, not as a return value.
@@ -65,10 +74,13 @@ class PermissionHandler @Inject constructor(
         onResult: (Map<String, Boolean>) -> Unit
     ) {
         // The result map is keyed by permission name, with true for each permission that was
-        // granted.
-        val launcher = activity.registerForActivityResult(
+        // granted. Registered and unregistered as in requestPermission.
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register(
+            "permission_${nextRequest.getAndIncrement()}",
             ActivityResultContracts.RequestMultiplePermissions()
         ) { results ->
+            launcher.unregister()
             onResult(results)
         }
         launcher.launch(permissions)
