@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import clr.rksoftware.com.autocomment.AppTestRunner
 import clr.rksoftware.com.autocomment.ChosenLanguageRule
 import clr.rksoftware.com.autocomment.FreshDatabaseRule
@@ -16,12 +17,23 @@ import clr.rksoftware.com.autocomment.MainActivity
 import clr.rksoftware.com.autocomment.R
 import clr.rksoftware.com.autocomment.clipboardText
 import clr.rksoftware.com.autocomment.commentDao
+import clr.rksoftware.com.autocomment.domain.model.Comment
 import clr.rksoftware.com.autocomment.domain.model.ImproveStyle
+import clr.rksoftware.com.autocomment.domain.repository.ImproveRepository
+import clr.rksoftware.com.autocomment.ui.improve.ImproveViewModel
+import clr.rksoftware.com.autocomment.ui.screens.ideas.IdeasViewModel
+import clr.rksoftware.com.autocomment.waitForMainLooper
 import clr.rksoftware.com.autocomment.isTab
 import clr.rksoftware.com.autocomment.onCard
 import clr.rksoftware.com.autocomment.shown
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +100,59 @@ class IdeasScreenTest {
         assertNotEquals(target.text, improved)
         assertTrue(rule.shown(improved!!))
         assertFalse(rule.shown(str(R.string.improve_error_generic)))
+    }
+
+    @Test
+    fun improveResultArrivingAfterCloseOrAnotherCommentIsDropped() {
+        val pending = ArrayDeque<CompletableDeferred<String>>()
+        val viewModel = ImproveViewModel(object : ImproveRepository {
+            override suspend fun improve(text: String, style: ImproveStyle, locale: String, country: String) =
+                CompletableDeferred<String>().also { pending.addLast(it) }.await()
+        })
+        val first = Comment(id = 1, uid = "a", text = "uno", category = "x")
+        val second = Comment(id = 2, uid = "b", text = "dos", category = "x")
+
+        viewModel.open(first)
+        viewModel.selectStyle(ImproveStyle.SHORT)
+        viewModel.close()
+        pending.removeFirst().complete("late")
+        rule.waitForIdle()
+        assertEquals(ImproveViewModel.UiState.Idle, viewModel.uiState.value)
+
+        viewModel.open(first)
+        viewModel.selectStyle(ImproveStyle.SHORT)
+        viewModel.close()
+        viewModel.open(second)
+        pending.removeFirst().completeExceptionally(IllegalStateException())
+        rule.waitForIdle()
+        assertEquals(ImproveViewModel.UiState.SelectingStyle(second), viewModel.uiState.value)
+    }
+
+    @Test
+    fun earlierSourcesStopFeedingTheList() {
+        rule.waitUntil(10_000) { runBlocking { commentDao().getPopularCommentsLimit(3).first() }.size == 3 }
+        val popular = runBlocking { commentDao().getPopularCommentsLimit(3).first() }
+        val category = runBlocking { commentDao().getDistinctCategories().first() }.first { it != popular.first().category }
+        val ofCategory = runBlocking { commentDao().getCommentsByCategory(category).first() }
+        val word = popular.first().text.split(" ").maxBy { it.length }
+        val viewModel = ViewModelProvider(rule.activity)[IdeasViewModel::class.java]
+
+        // Popular (from init), then a category, then a query typed in two steps and cleared.
+        viewModel.selectCategory(category)
+        viewModel.onSearchQuery(word.take(2))
+        viewModel.onSearchQuery(word)
+        viewModel.onSearchQuery("")
+        waitForMainLooper { viewModel.comments.value.map { it.id } == ofCategory.map { it.id } }
+
+        // A save makes every comments source still collected emit again; only the category's may reach the list.
+        val seen = mutableListOf<List<Comment>>()
+        val recording = CoroutineScope(Dispatchers.Unconfined)
+        recording.launch { viewModel.comments.collect { seen += it } }
+        viewModel.toggleSave(viewModel.comments.value.first(), rule.activity)
+        waitForMainLooper { viewModel.comments.value.first().isSaved }
+        Thread.sleep(300)
+        rule.waitForIdle()
+        recording.cancel()
+        assertTrue(seen.flatten().all { it.category == category })
     }
 }

@@ -88,7 +88,9 @@ class ImproveViewModel @Inject constructor(
                 val country = java.util.Locale.getDefault().country
                 val text = comment.text
                 val improved = improveRepository.improve(text, style, countryCode, country)
-                _uiState.value = UiState.Success(comment, style, improved)
+                // A result applies only while its request is still the one loading: a close or a
+                // newly opened comment in the meantime keeps its own state.
+                _uiState.compareAndSet(UiState.Loading(comment, style), UiState.Success(comment, style, improved))
             } catch (e: Exception) {
                 val errorMsg = when {
                     // Only a message containing "muy largo" gets the length-limit text. Anything
@@ -97,7 +99,7 @@ class ImproveViewModel @Inject constructor(
                         "El texto es muy largo (máximo 2800 caracteres)"
                     else -> "No se pudo mejorar. Probá de nuevo."
                 }
-                _uiState.value = UiState.Error(comment, style, errorMsg)
+                _uiState.compareAndSet(UiState.Loading(comment, style), UiState.Error(comment, style, errorMsg))
             }
         }
     }
