@@ -32,7 +32,7 @@ class AdsInitializer @Inject constructor(
         if (!start.compareAndSet(false, true)) return
         Thread({
             MobileAds.initialize(context) { status ->
-                ready.set(true)
+                synchronized(waiters) { ready.set(true) }
                 analyticsManager.logCustomEvent(
                     "admob_initialized",
                     mapOf(
@@ -41,7 +41,8 @@ class AdsInitializer @Inject constructor(
                     )
                 )
                 // Each queued block runs once, on the thread that delivers the init callback, and
-                // the list is then emptied.
+                // the list is then emptied. No block is added once ready is set (awaitInitialized
+                // checks and adds under the same lock), so none is missed or cleared unrun.
                 waiters.forEach { it() }
                 waiters.clear()
             }
@@ -50,6 +51,7 @@ class AdsInitializer @Inject constructor(
 
     /** Ejecuta [block] de inmediato si el SDK ya está listo; si no, cuando lo esté. */
     fun awaitInitialized(block: () -> Unit) {
-        if (ready.get()) block() else waiters.add(block)
+        synchronized(waiters) { if (!ready.get()) { waiters.add(block); return } }
+        block()
     }
 }
