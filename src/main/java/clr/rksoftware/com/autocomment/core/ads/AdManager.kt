@@ -158,7 +158,8 @@ class AdManager @Inject constructor(
                 // the cooldown.
                 frequencyController.markAdShown(adType)
                 analyticsManager.logCustomEvent("interstitial_dismissed", mapOf("ad_type" to adType))
-                interstitialAd = null
+                // The slot was cleared before show(); an ad preloaded meanwhile stays.
+                if (interstitialAd === ad) interstitialAd = null
                 enableEdgeToEdge(activity)
                 onAdDismissed?.invoke()
             }
@@ -273,7 +274,7 @@ class AdManager @Inject constructor(
             override fun onAdDismissedFullScreenContent() {
                 fullScreenAdState.release("rewarded")
                 analyticsManager.logCustomEvent("rewarded_dismissed")
-                rewardedAd = null
+                if (rewardedAd === ad) rewardedAd = null
                 onAdDismissed()
             }
 

@@ -3,6 +3,7 @@ package clr.rksoftware.com.autocomment.data.repository
 import clr.rksoftware.com.autocomment.data.remote.AiProxyClient
 import clr.rksoftware.com.autocomment.domain.repository.GeneratorRepository
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class GeneratorRepositoryImpl @Inject constructor(
 ) : GeneratorRepository {
 
     // Cache simple en memoria
-    private val cache = mutableMapOf<String, List<String>>()
+    private val cache = ConcurrentHashMap<String, List<String>>()
 
     companion object {
         private const val MAX_INPUT_CHARS = 2800

@@ -5,6 +5,7 @@ import clr.rksoftware.com.autocomment.data.remote.AiProxyClient
 import clr.rksoftware.com.autocomment.domain.model.ImproveStyle
 import clr.rksoftware.com.autocomment.domain.repository.ImproveRepository
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class ImproveRepositoryImpl @Inject constructor(
 ) : ImproveRepository {
 
     // Cache simple en memoria
-    private val cache = mutableMapOf<String, String>()
+    private val cache = ConcurrentHashMap<String, String>()
 
     companion object {
         private const val MAX_INPUT_CHARS = 2800

@@ -113,7 +113,8 @@ fun AnchoredAdaptiveBanner(
                     Log.d("AnchoredAdaptiveBanner", "Ad load requested")
                 }
             },
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth(),
+            onRelease = { it.destroy() }
         )
     }
 }
@@ -189,7 +190,8 @@ fun InlineAdaptiveBanner(
                     loadAd(adRequest)
                 }
             },
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth(),
+            onRelease = { it.destroy() }
         )
     }
 }
@@ -248,7 +250,8 @@ fun AdBanner(
                     this.adUnitId = adUnitId
                     loadAd(AdRequest.Builder().build())
                 }
-            }
+            },
+            onRelease = { it.destroy() }
         )
     }
 }

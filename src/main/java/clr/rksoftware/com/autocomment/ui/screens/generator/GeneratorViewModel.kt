@@ -71,8 +71,8 @@ class GeneratorViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val language = preferencesManager.getSelectedLanguage()
-                // Keeps the part before the first underscore, e.g. "es_CL" gives "es"; a code with
-                // no underscore is used whole.
+                // Codes are country first: the part before the first underscore, e.g. "AR_es" gives
+                // "AR"; a code with no underscore is used whole.
                 val country = language.code.substringBefore("_")
                 val count = featureFlagManager.getGeneratorCount()
                 val languageName = LanguageResolver.languageNameFor(language)
