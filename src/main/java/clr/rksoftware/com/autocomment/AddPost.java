@@ -61,6 +61,7 @@ public class AddPost extends AppCompatActivity implements ApplicationConstants, 
 	private Post post;
 	private int rewardedAmount;
 	private boolean rewardedFinished, shownRVOnLoad;
+	private static RequestQueue queue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -253,7 +254,9 @@ public class AddPost extends AppCompatActivity implements ApplicationConstants, 
 		post.setId(post.getServerId());
 		post.setServerId(id);
 		final Post finalPost = post;
-		RequestQueue queue = Volley.newRequestQueue(this);
+		if (queue == null) {
+			queue = Volley.newRequestQueue(getApplicationContext());
+		}
 		JSONObject jsonPost = JsonUtils.toJsonObject(post);
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.PUT,
 				String.format("http://203.0.113.10:8080/api/posts", post.getServerId()),
@@ -278,7 +281,9 @@ public class AddPost extends AppCompatActivity implements ApplicationConstants, 
 	private void createNewPost() {
 		final long id = db.savePost(post);
 		final Post finalPost = post;
-		RequestQueue queue = Volley.newRequestQueue(this);
+		if (queue == null) {
+			queue = Volley.newRequestQueue(getApplicationContext());
+		}
 		JSONObject jsonPost = JsonUtils.toJsonObject(post);
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
 				"http://203.0.113.10:8080/api/posts",

@@ -38,10 +38,10 @@ public class EditPost extends Activity {
 	 */
 	private static final String PATTERN = "[0-2]\\d:[0-5]\\d";
 	/**
-	 * Matches digits only, and also the empty string. No minus sign can pass, so emptiness and
-	 * zero must be checked elsewhere.
+	 * Matches up to nine digits, so parseInt cannot overflow, and also the empty string. No minus
+	 * sign can pass, so emptiness and zero must be checked elsewhere.
 	 */
-	private static final String PATTERN_INTERVAL = "\\d*";
+	private static final String PATTERN_INTERVAL = "\\d{0,9}";
 	
 	private MainController mainController;
 	private TextView title, message;
@@ -146,7 +146,8 @@ public class EditPost extends Activity {
 	        exite.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 	        		| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	        
-	        startActivity(exite);			
+	        startActivity(exite);
+	        return;
 		}
 		// && binds tighter than ||, so from/to are only required when all-day is unchecked.
 		if (comment.getText().toString().isEmpty() || comment2.getText().toString().isEmpty() ||

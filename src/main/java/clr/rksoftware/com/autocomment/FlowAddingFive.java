@@ -31,7 +31,7 @@ public class FlowAddingFive extends Activity {
     private AdView adView, adView2;
     private BannerAdView bannerAdView;
 	private static final String PATTERN = "[0-2]\\d:[0-5]\\d";
-	private static final String PATTERN_INTERVAL = "\\d*";
+	private static final String PATTERN_INTERVAL = "\\d{0,9}";
 	
 	private MainController mainController;
 	private CheckBox allDay;
@@ -140,7 +140,7 @@ public class FlowAddingFive extends Activity {
 		boolean response = false;
 		Pattern pattern = Pattern.compile(PATTERN_INTERVAL);
 		Matcher matcher = pattern.matcher(interval.getText().toString());
-		// \d* matches an empty string, so emptiness is tested explicitly.
+		// \d{0,9} matches an empty string, so emptiness is tested explicitly. Nine digits fit an int.
 		if (!matcher.matches() || interval.getText().toString().isEmpty()){
 			Toast.makeText(this, getResources().getString(R.string.error_pattern_interval),
 					Toast.LENGTH_SHORT).show();
@@ -156,7 +156,7 @@ public class FlowAddingFive extends Activity {
 	    	adView.pause();
 	    }
 	    if (adView2 != null) {
-	    	adView2.destroy();
+	    	adView2.pause();
 	    }
 	    super.onPause();
 	    overridePendingTransition( R.anim.activity_open_scale, R.anim.activity_close_translate);
@@ -168,7 +168,7 @@ public class FlowAddingFive extends Activity {
 			adView.resume();
 		}
 		if (adView2 != null) {
-			adView2.destroy();
+			adView2.resume();
 		}
 		super.onResume();
 	  }

@@ -107,8 +107,9 @@ public class FlowAddingSix extends Activity {
 	  }
 	
 	public void finish(View view){
-		// A result of -1 is reported as the id already being stored.
-		if (mainController.getDbController().savePost(post) == -1){
+		// The post is saved only after a successful test. A result of -1 is reported as the id
+		// already being stored.
+		if (finished && resultSuccess && mainController.getDbController().savePost(post) == -1){
 			Toast.makeText(this, getResources().getString(R.string.error_already_exist) + " " + post.getId(), Toast.LENGTH_SHORT).show();	
 		}else{
 	        PreferenceManager.getDefaultSharedPreferences(this);
@@ -148,7 +149,7 @@ public class FlowAddingSix extends Activity {
 	    	adView.pause();
 	    }
 	    if (adView2 != null) {
-	    	adView2.destroy();
+	    	adView2.pause();
 	    }
 	    super.onPause();
 	    overridePendingTransition( R.anim.activity_open_scale, R.anim.activity_close_translate);
@@ -160,7 +161,7 @@ public class FlowAddingSix extends Activity {
 			adView.resume();
 		}
 		if (adView2 != null) {
-			adView2.destroy();
+			adView2.resume();
 		}
 		super.onResume();
 	  }

@@ -182,7 +182,7 @@ public class PostSettings extends Activity {
         Pattern pat = Pattern.compile(PATTERN_INTERVAL);
         Matcher mat = pat.matcher(text);
 
-        if (!mat.matches()) {
+        if (!mat.matches() || text.isEmpty()) {
             Toast.makeText(this,getMessage(R.string.error_pattern_link), Toast.LENGTH_SHORT).show();
         } else {
             response = true;
@@ -198,7 +198,7 @@ public class PostSettings extends Activity {
         Pattern pat = Pattern.compile(PATTERN_INTERVAL);
         Matcher mat = pat.matcher(interval.getText().toString());
 
-        if(!mat.matches()){
+        if(!mat.matches() || interval.getText().toString().length() > 9){
             Toast.makeText(this,getMessage(R.string.error_pattern_interval), Toast.LENGTH_SHORT).show();
         }else{
             response = true;

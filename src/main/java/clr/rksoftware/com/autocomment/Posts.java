@@ -27,8 +27,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -119,7 +119,7 @@ public class Posts extends Activity{
 
     public void importFromFile(View v){
         Intent intentFile = new Intent(Intent.ACTION_GET_CONTENT);
-        intentFile.setType("file/*");
+        intentFile.setType("*/*");
         try{
             startActivityForResult(intentFile,1);
         } catch (ActivityNotFoundException e) {
@@ -137,7 +137,7 @@ public class Posts extends Activity{
                 File file = new File(filePath);
                 BufferedReader reader = null;
                 try {
-                    reader = new BufferedReader(new FileReader(file));
+                    reader = new BufferedReader(new InputStreamReader(getContentResolver().openInputStream(intent.getData())));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -151,6 +151,12 @@ public class Posts extends Activity{
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                     ObjectMapper mapper = new ObjectMapper();
                     try {
@@ -179,7 +185,8 @@ public class Posts extends Activity{
             if(post.getId() != null && !post.getId().isEmpty()){
                 // Вычленяем ID группы из ссылки и проверяем на правильность
                 String[] arrayLink = post.getId().split("/");
-                String link = "";
+                // An id without "/" is already a bare id, as the app stores it.
+                String link = arrayLink.length == 1 ? arrayLink[0] : "";
                 if(arrayLink.length>1) {
                     if(post.getId().toString().contains("id=")){
                         String[] partOne = arrayLink[arrayLink.length - 1].split("id=");
@@ -226,7 +233,7 @@ public class Posts extends Activity{
         Pattern pat = Pattern.compile(PATTERN_INTERVAL);
         Matcher mat = pat.matcher(text);
 
-        if (!mat.matches()) {
+        if (!mat.matches() || text.isEmpty()) {
             Toast.makeText(this, getResources().getString(R.string.error_pattern_link), Toast.LENGTH_SHORT).show();
         } else {
             response = true;
