@@ -52,7 +52,7 @@ public class DBController {
             values.put("date", Long.toString(comment.getCreated_time().getTime()));
             db.insert("comment", null, values);
             sql = "insert or ignore into 'user' ('id','name') values (?,?);";
-            db.rawQuery(sql, new String[]{comment.getFrom().getId(), comment.getFrom().getName()});
+            db.execSQL(sql, new String[]{comment.getFrom().getId(), comment.getFrom().getName()});
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -63,7 +63,7 @@ public class DBController {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         sql = "insert or ignore into 'user' ('id','name') values (?,?);";
-        db.rawQuery(sql, new String[]{user.getId(), user.getName()});
+        db.execSQL(sql, new String[]{user.getId(), user.getName()});
         db.setTransactionSuccessful();
         db.endTransaction();
     }
@@ -76,11 +76,12 @@ public class DBController {
         if (c.moveToFirst()) {
             do {
                 User user = new User();
-                user.setId(Integer.toString(c.getInt(0)));
+                user.setId(Long.toString(c.getLong(0)));
                 user.setName(c.getString(1));
                 response.add(user);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return response;
 
@@ -172,6 +173,7 @@ public class DBController {
                 posts.add(post);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return posts;
     }
@@ -206,6 +208,7 @@ public class DBController {
         if (c.moveToFirst()) {
             response = c.getString(0);
         }
+        c.close();
         return response;
     }
 }

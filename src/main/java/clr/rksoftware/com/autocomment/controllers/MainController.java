@@ -107,6 +107,9 @@ public class MainController {
     }
 
     public void turnOffService() {
+        if (dbController == null) {
+            dbController = DBController.getInstance(context);
+        }
         dbController.saveOrUpdateProperty("facebook_service", "off");
     }
 
@@ -120,7 +123,7 @@ public class MainController {
     public List<Post> filterPosts(List<Post> list) {
         List<Post> response = new ArrayList<>();
         for (Post post : list) {
-            if (post.getFrom().equals(me)) {
+            if (post.getFrom().equals(getMe())) {
                 response.add(post);
             }
         }
@@ -133,8 +136,7 @@ public class MainController {
         dir.mkdirs();
         File file = new File(dir, "error_log.txt");
 
-        try {
-            FileOutputStream out = new FileOutputStream(file, true);
+        try (FileOutputStream out = new FileOutputStream(file, true)) {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(out);
             outputStreamWriter.write("\n");
             outputStreamWriter.write(text);

@@ -153,6 +153,7 @@ public class DBController {
             } while (c.moveToNext());
         }
 
+        c.close();
         db.close();
         return posts;
     }
@@ -188,6 +189,7 @@ public class DBController {
             post.setActive(c.getInt(++idx) == 1);
         }
 
+        c.close();
         db.close();
         return post;
     }
@@ -208,7 +210,9 @@ public class DBController {
 
         // On a fresh cursor, moveToNext moves to the first row. key_name is unique, so there is at
         // most one match.
-        return c.moveToNext() ? c.getString(0) : null;
+        String response = c.moveToNext() ? c.getString(0) : null;
+        c.close();
+        return response;
     }
 
     /**

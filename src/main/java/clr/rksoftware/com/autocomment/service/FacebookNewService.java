@@ -18,7 +18,7 @@ import java.util.Map;
  * and inside its time window, once every `interval` ticks.
  */
 public class FacebookNewService extends Service{
-	private boolean run;
+	private volatile boolean run;
 	private Map<String,Integer> selection;
 	private DBController db;
 	
@@ -30,8 +30,13 @@ public class FacebookNewService extends Service{
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId){
-		// Each start builds a fresh rotation map, so the comment rotation restarts at the first
-		// comment.
+		// A start while the polling thread still runs leaves that thread as the only one.
+		if(run){
+			return START_STICKY;
+		}
+		run = true;
+		// Each start that begins a polling thread builds a fresh rotation map, so the comment
+		// rotation restarts at the first comment.
 		db = DBController.getInstance(this);
 		selection = new HashMap<>();
 		new Thread(new Runnable() {
