@@ -22,9 +22,9 @@ class PostAdapter(private val viewModel: HomeViewModel, private val dataset: Mut
          */
         fun bind(item: PostWithComments) {
             binding.post = item.post
-            if (item.comments.isNotEmpty()) binding.comment1 = item.comments[0]
-            if (item.comments.size > 1) binding.comment2 = item.comments[1]
-            if (item.comments.size > 2) binding.comment3 = item.comments[2]
+            binding.comment1 = item.comments.getOrNull(0)
+            binding.comment2 = item.comments.getOrNull(1)
+            binding.comment3 = item.comments.getOrNull(2)
             // Applies the bindings now so the row has its values before RecyclerView measures it.
             binding.executePendingBindings()
         }

@@ -59,7 +59,7 @@ fun CustomTextField(
             fontSize = fontSize
         ),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onSearch = {
+        keyboardActions = KeyboardActions(onDone = {
             focusManager.clearFocus()
             done()
         }),

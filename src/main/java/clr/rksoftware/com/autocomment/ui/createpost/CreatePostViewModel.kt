@@ -10,9 +10,11 @@ import clr.rksoftware.com.autocomment.data.domain.Comment
 import clr.rksoftware.com.autocomment.data.domain.Post
 import clr.rksoftware.com.autocomment.data.repository.Repository
 import clr.rksoftware.com.autocomment.service.AdsService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreatePostViewModel @Inject constructor(
     private val repository: Repository,
     private val adsService: AdsService
@@ -116,7 +118,7 @@ class CreatePostViewModel @Inject constructor(
     fun createPost() {
         // The post is built before launching, so edits or clear() after this call do not change
         // what is saved.
-        with(Post(name = name, type = type, comments = comments.map { text -> Comment(text = text) }.toSet())) {
+        with(Post(link = link, name = name, type = type, comments = comments.map { text -> Comment(comment = text) }.toMutableSet())) {
             viewModelScope.launch {
                 repository.createPost(this@with)
             }
@@ -135,5 +137,7 @@ class CreatePostViewModel @Inject constructor(
         link = ""
         comment = ""
         comments = emptyList()
+        enableButton = false
+        invalidLink = false
     }
 }

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.snapshotFlow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +75,7 @@ class HomeFragment : Fragment() {
 
         val deleteCallHelper = ItemTouchHelper(callback)
 
-        with(viewModel.items) {
+        with(snapshotFlow { viewModel.posts.value.toMutableList() }.asLiveData()) {
             // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so
             // updates never reach a stale recycler.
             observe(viewLifecycleOwner, {

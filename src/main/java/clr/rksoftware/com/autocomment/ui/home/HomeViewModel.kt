@@ -4,19 +4,25 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import clr.rksoftware.com.autocomment.adapter.PostAdapter
 import clr.rksoftware.com.autocomment.data.domain.Post
 import clr.rksoftware.com.autocomment.data.domain.PostWithComments
 import clr.rksoftware.com.autocomment.data.repository.Repository
 import clr.rksoftware.com.autocomment.service.AdsService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: Repository,
     private val adsService: AdsService,
 ) : ViewModel() {
-    var posts: MutableState<List<PostWithComments>> = repository.getPosts()
+    var posts: MutableState<List<PostWithComments>> = repository.posts
+    var viewAdapter: PostAdapter? = null
+    var nav: NavController? = null
     init {
         // readPosts runs after construction without blocking it.
         viewModelScope.launch {

@@ -122,4 +122,10 @@ class HomeViewModel2 @Inject constructor(
             repository.saveAnswer(uuid, answer)
         }
     }
+
+    override fun onCleared() {
+        // A new view model re-attaches listeners for the still unanswered messages in init.
+        refMap.forEach { (uuid, ref) -> listenerMap[uuid]?.let { ref.removeEventListener(it) } }
+        super.onCleared()
+    }
 }

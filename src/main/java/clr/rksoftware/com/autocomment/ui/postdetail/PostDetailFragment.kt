@@ -54,19 +54,19 @@ class PostDetailFragment : Hilt_PostDetailFragment(){
         binding.setVm(viewModel)
         // The view model gets the nav controller before any observer fires, so navigation from
         // bound actions works right away.
-        viewModel.setNav(findNavController())
+        viewModel.nav = findNavController()
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed,
         // even if the fragment lives on.
-        viewModel.getComments().observe(viewLifecycleOwner, object : Observer<List<Comment>> {
+        viewModel.comments.observe(viewLifecycleOwner, object : Observer<List<Comment>> {
             override fun onChanged(comment: List<Comment>) {
                 viewAdapter = CommentAdapter(viewModel as DeleteCommentInteface, comment!!)
                 // Every emission builds a new adapter and hands it to the view model before
                 // attaching it, so both hold the same instance.
-                viewModel.setCommentAdapter(viewAdapter)
+                viewModel.commentAdapter = viewAdapter
                 setUpAdapter(binding.commentList)
 
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -32,15 +33,17 @@ import clr.rksoftware.com.autocomment.workmanager.CreatePost
 
 import com.norrivik.autocomment.domain.Post
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import kotlinx.coroutines.launch
 
 /**
  * Activation charges build up in `total` across the chained dialogs and are taken from the stored
  * coins only in updateDB; edit charges are taken at once.
  */
-class PostDetailViewModel(
+class PostDetailViewModel @ViewModelInject constructor(
     private val repository: Repository,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val firebaseService: FirebaseService,
     private val dialogService: DialogService,
     @Assisted private val savedStateHandle: SavedStateHandle

@@ -34,7 +34,7 @@ class SubscriptionFragment : Fragment() {
         viewModel.showInvalidDialog = this::showInvalidDialog
         // Without a lifecycle owner the layout would not observe LiveData values from the view
         // model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
