@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -133,8 +132,6 @@ public class Posts extends Activity{
         if (requestCode == 1) {
             List<Post> posts = null;
             if(intent!=null && intent.getData()!=null && intent.getData().getPath() != null){
-                String filePath = intent.getData().getPath();
-                File file = new File(filePath);
                 BufferedReader reader = null;
                 try {
                     reader = new BufferedReader(new InputStreamReader(getContentResolver().openInputStream(intent.getData())));
