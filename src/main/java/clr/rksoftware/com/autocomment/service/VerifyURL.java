@@ -27,11 +27,11 @@ public class VerifyURL extends AsyncTask<Object, Integer, Boolean> {
     private String validLink;
 
     @Override
-    protected Boolean doInBackground(Object[] paramArgs) {
-        validLink = (String) paramArgs[0];
-        context = (Context) paramArgs[1];
-        post = (Post) paramArgs[2];
-        link = (EditText) paramArgs[3];
+    protected Boolean doInBackground(Object[] params) {
+        validLink = (String) params[0];
+        context = (Context) params[1];
+        post = (Post) params[2];
+        link = (EditText) params[3];
         Document doc = null;
         // Only these three https Facebook prefixes are accepted. Any other link returns false
         // without a network request.
