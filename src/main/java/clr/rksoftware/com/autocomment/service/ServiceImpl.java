@@ -25,8 +25,7 @@ public class ServiceImpl {
 			response = response.replaceAll("\"", "");
 			// Any other reply, or a failed request, leaves the stored "ads" value unchanged.
 			if("off".equals(response) || "on".equals(response)){
-				MainController mainlcontoller = MainController.getInstance();
-				mainlcontoller.getDbController().saveOrUpdateProperty("ads", response);
+				MainController.getInstance().getDbController().saveOrUpdateProperty("ads", response);
 			}
 		}
 	} 
