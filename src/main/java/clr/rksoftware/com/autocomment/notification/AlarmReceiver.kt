@@ -18,11 +18,11 @@ class AlarmReceiver : BroadcastReceiver() {
             val postName = intent.getStringExtra("POST_NAME")
             // Throws if the context is null. A missing POST_NAME extra is inserted as the text
             // "null".
-            val it = context!!
+            val ctx = context!!
             createNotification(
-                it,
+                ctx,
                 "Post Inactive",
-                it.getString(R.string.text_notification_start) + postName + it.getString(R.string.text_notification_end)
+                ctx.getString(R.string.text_notification_start) + postName + ctx.getString(R.string.text_notification_end)
             )
         }
     }
