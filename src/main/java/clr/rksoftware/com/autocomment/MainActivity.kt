@@ -68,10 +68,9 @@ class MainActivity : Hilt_MainActivity() {
             if (canShowAds) adsInitializer.initialize()
         }
 
-        val initialIntent = intent
         // Reading this state inside setContent lets MainScreen recompose when onNewIntent replaces
         // the value.
-        currentIntent.value = initialIntent
+        currentIntent.value = intent
         setContent {
             BaseProjectTheme {
                 MainScreen(startDestination, currentIntent.value, pendingShareHolder)
