@@ -329,16 +329,14 @@ class AdManager @Inject constructor(
      * Disable edge-to-edge before showing ad
      */
     private fun disableEdgeToEdge(activity: Activity) {
-        val window = activity.window
         // Passing true makes the decor fit the system windows while the ad covers the screen.
-        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowCompat.setDecorFitsSystemWindows(activity.window, true)
     }
 
     /**
      * Re-enable edge-to-edge after ad is dismissed
      */
     private fun enableEdgeToEdge(activity: Activity) {
-        val window = activity.window
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
     }
 }
