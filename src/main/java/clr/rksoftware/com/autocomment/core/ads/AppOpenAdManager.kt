@@ -260,7 +260,7 @@ class AppOpenAdManager @Inject constructor(
         // loadAttemptsThisForeground already counts the load that just failed. After the 4th
         // failure, 4+1=5 is allowed and a 5th load is scheduled. After the 5th, 5+1>5 stops
         // retries until ON_START resets the counter.
-        if (loadAttemptsThisForeground + 1 > 5) {
+        if (loadAttemptsThisForeground + 1 > AppOpenBackoff.MAX_LOAD_ATTEMPTS_PER_FOREGROUND) {
             Log.w(TAG, "Límite de cargas por foreground alcanzado; se espera al próximo ON_START")
             state = AppOpenAdState.IDLE
             return

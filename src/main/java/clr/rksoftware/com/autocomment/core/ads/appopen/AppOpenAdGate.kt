@@ -30,7 +30,7 @@ internal object AppOpenAdGate {
             !input.canRequestAds -> return LoadDecision.Skip(BlockReason.NO_CONSENT)
             !input.remoteFlagEnabled -> return LoadDecision.Skip(BlockReason.REMOTE_FLAG_OFF)
             // At most five load attempts per foreground.
-            input.loadAttemptsThisForeground >= 5 ->
+            input.loadAttemptsThisForeground >= AppOpenBackoff.MAX_LOAD_ATTEMPTS_PER_FOREGROUND ->
                 return LoadDecision.Skip(BlockReason.LOAD_ATTEMPT_LIMIT)
         }
         return LoadDecision.Load
@@ -57,7 +57,7 @@ internal object AppOpenAdGate {
             !input.canRequestAds -> return ShowDecision.Block(BlockReason.NO_CONSENT)
             !input.remoteFlagEnabled -> return ShowDecision.Block(BlockReason.REMOTE_FLAG_OFF)
             // Do not try to show an App Open ad more than once per foreground.
-            input.showAttemptsThisForeground >= 1 ->
+            input.showAttemptsThisForeground >= AppOpenBackoff.MAX_SHOW_ATTEMPTS_PER_FOREGROUND ->
                 return ShowDecision.Block(BlockReason.SHOW_ATTEMPT_LIMIT)
             // Needed before isExpired, which returns false when no ad is loaded.
             input.adLoadedAtMillis == null -> return ShowDecision.Block(BlockReason.NO_AD_LOADED)
