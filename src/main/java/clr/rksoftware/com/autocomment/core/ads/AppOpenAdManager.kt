@@ -343,7 +343,7 @@ class AppOpenAdManager @Inject constructor(
         runCatching { ad.show(activity) }
             .onFailure { t ->
                 Log.e(TAG, "show() lanzó excepción", t)
-                handleShowFailure(AdShowFailure(-1, "app", "show_threw"))
+                handleShowFailure(AdShowFailure(AdShowFailure.CODE_SHOW_THREW, "app", "show_threw"))
             }
     }
 

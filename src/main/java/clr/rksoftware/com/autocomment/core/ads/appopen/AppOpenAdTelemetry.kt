@@ -368,7 +368,7 @@ class AppOpenAdTelemetry @Inject constructor(
          * "other".
          */
         fun normalizeShowError(code: Int): String = when (code) {
-            -1 -> "show_threw"
+            AdShowFailure.CODE_SHOW_THREW -> "show_threw"
             0 -> "internal"
             1 -> "ad_reused"
             2 -> "not_ready"
