@@ -15,12 +15,12 @@ import clr.rksoftware.com.autocomment.ui.howto.HowToView
  * instance rather than building a new one.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$MainActivityKt` {
+object MainActivityDestinations {
     /**
      * The number is the key the runtime uses for this lambda's group. The body captures nothing
      * and ignores backStackEntry, so the instance is created untracked.
      */
-    internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
+    internal var homeDestination: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
         -985531480,
         /* tracked = */ false,
         @Composable { backStackEntry: NavBackStackEntry ->
@@ -28,7 +28,7 @@ object `ComposableSingletons$MainActivityKt` {
         }
     ) as @Composable (NavBackStackEntry) -> Unit
 
-    internal var lambda_2: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
+    internal var createPostDestination: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
         -985531800,
         /* tracked = */ false,
         @Composable { backStackEntry: NavBackStackEntry ->
@@ -36,7 +36,7 @@ object `ComposableSingletons$MainActivityKt` {
         }
     ) as @Composable (NavBackStackEntry) -> Unit
 
-    internal var lambda_3: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
+    internal var postDestination: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
         -985531860,
         /* tracked = */ false,
         @Composable { backStackEntry: NavBackStackEntry ->
@@ -44,7 +44,7 @@ object `ComposableSingletons$MainActivityKt` {
         }
     ) as @Composable (NavBackStackEntry) -> Unit
 
-    internal var lambda_4: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
+    internal var settingsDestination: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
         -985531670,
         /* tracked = */ false,
         @Composable { backStackEntry: NavBackStackEntry ->
@@ -52,7 +52,7 @@ object `ComposableSingletons$MainActivityKt` {
         }
     ) as @Composable (NavBackStackEntry) -> Unit
 
-    internal var lambda_5: @Composable (NavBackStackEntry) -> Unit =
+    internal var howToDestination: @Composable (NavBackStackEntry) -> Unit =
         composableLambdaInstance(
             -985531733,
             /* tracked = */ false,
