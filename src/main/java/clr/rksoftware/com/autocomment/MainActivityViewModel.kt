@@ -38,7 +38,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    fun setShowNotificationRequest1(value: Boolean) {
+    fun updateShowNotificationRequest(value: Boolean) {
         showNotificationRequest = value
     }
 
