@@ -33,11 +33,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 @Composable
 fun NativeAdCard(
-    adUnitId: AdUnitIds,
+    adUnitIds: AdUnitIds,
     adManager: AdManager,
     modifier: Modifier = Modifier
 ) {
-    NativeAdContent(adUnitId, adManager, modifier, compact = false)
+    NativeAdContent(adUnitIds, adManager, modifier, compact = false)
 }
 
 /**
@@ -45,27 +45,27 @@ fun NativeAdCard(
  */
 @Composable
 fun NativeAdCompact(
-    adUnitId: AdUnitIds,
+    adUnitIds: AdUnitIds,
     adManager: AdManager,
     modifier: Modifier = Modifier
 ) {
-    NativeAdContent(adUnitId, adManager, modifier, compact = true)
+    NativeAdContent(adUnitIds, adManager, modifier, compact = true)
 }
 
 @Composable
 private fun NativeAdContent(
-    adUnitId: AdUnitIds,
+    adUnitIds: AdUnitIds,
     adManager: AdManager,
     modifier: Modifier,
     compact: Boolean
 ) {
     val context = LocalContext.current
-    var nativeAd by remember(adUnitId) { mutableStateOf<NativeAd?>(null) }
+    var nativeAd by remember(adUnitIds) { mutableStateOf<NativeAd?>(null) }
 
     // Carga un anuncio al entrar en la composición y lo destruye al salir.
-    DisposableEffect(adUnitId) {
+    DisposableEffect(adUnitIds) {
         var disposed = false
-        AdLoader.Builder(context, adManager.getAdUnitId(adUnitId))
+        AdLoader.Builder(context, adManager.getAdUnitId(adUnitIds))
             .forNativeAd { ad -> if (disposed) ad.destroy() else nativeAd = ad }
             .build()
             .loadAd(adManager.createAdRequest())

@@ -92,7 +92,7 @@ fun AdsTestScreen(
         // Both native cards use the same ad unit and the one AdManager held by the view model.
         // That manager outlives recompositions of this screen.
         NativeAdCard(
-            adUnitId = AdUnitConfig.NATIVE_ADVANCED,
+            adUnitIds = AdUnitConfig.NATIVE_ADVANCED,
             adManager = model.adManager,
             modifier = Modifier.padding(bottom = 16.dp)
         )
@@ -102,7 +102,7 @@ fun AdsTestScreen(
         // 3. Native Ad (Versión Compact)
         SectionTitle("3. Native Ad - Compact Version")
         NativeAdCompact(
-            adUnitId = AdUnitConfig.NATIVE_ADVANCED,
+            adUnitIds = AdUnitConfig.NATIVE_ADVANCED,
             adManager = model.adManager,
             modifier = Modifier.padding(bottom = 16.dp)
         )

@@ -183,7 +183,7 @@ fun IdeasScreen(
                         // Ads go above the cards at index 1, 6, 11, 16 and so on. With 12 comments
                         // that is three ads, and a list of one comment shows none.
                         NativeAdCard(
-                            adUnitId = AdUnitConfig.NATIVE_IDEAS,
+                            adUnitIds = AdUnitConfig.NATIVE_IDEAS,
                             adManager = adViewModel.adManager
                         )
                     }
