@@ -34,7 +34,7 @@ public class FlowAddingFour extends Activity {
 	/**
 	 * Reused by checkLink to require that the extracted id is digits only.
 	 */
-	private static final String PATTERN_INTERVAL = "\\d*";
+	private static final String PATTERN_LINK_ID = "\\d*";
 	
 	private MainController mainController;
 	private EditText link;
@@ -133,7 +133,7 @@ public class FlowAddingFour extends Activity {
 	 */
 	private boolean checkLink(String data){
 		boolean response = false;
-		Pattern pattern = Pattern.compile(PATTERN_INTERVAL);
+		Pattern pattern = Pattern.compile(PATTERN_LINK_ID);
 		Matcher matcher = pattern.matcher(data);
 		if (!matcher.matches() || data.isEmpty()){
 			Toast.makeText(this, getResources().getString(R.string.error_pattern_link),

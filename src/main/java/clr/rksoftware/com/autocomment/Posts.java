@@ -39,7 +39,7 @@ public class Posts extends Activity{
     private Context context;
     private DBController dbController;
     private ListView listView;
-    private static final String PATTERN_INTERVAL = "\\d*";
+    private static final String PATTERN_LINK_ID = "\\d*";
 
     private AdView adView;
     /* Your ad unit id. Replace with your actual ad unit id. */
@@ -227,7 +227,7 @@ public class Posts extends Activity{
     private boolean checkLink(String text) {
         boolean response = false;
 
-        Pattern pat = Pattern.compile(PATTERN_INTERVAL);
+        Pattern pat = Pattern.compile(PATTERN_LINK_ID);
         Matcher mat = pat.matcher(text);
 
         if (!mat.matches() || text.isEmpty()) {
