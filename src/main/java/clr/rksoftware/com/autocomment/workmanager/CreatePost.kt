@@ -22,10 +22,10 @@ class CreatePost @WorkerInject constructor(
         if (postWithComments.post.serverId > 0) {
             repository.updatePost(postWithComments.post, postWithComments.comments)
         } else {
-            val id = repository.createPost(postWithComments.post, postWithComments.comments)
+            val serverId = repository.createPost(postWithComments.post, postWithComments.comments)
             // Saving the server id locally makes a rerun of this worker take the update branch
             // instead of creating a duplicate.
-            postWithComments.post.serverId = id
+            postWithComments.post.serverId = serverId
             repository.updatePostU(postWithComments.post)
         }
         return Result.success()
