@@ -1,1 +1,0 @@
-package clr.rksoftware.com.autocomment.data.domain
