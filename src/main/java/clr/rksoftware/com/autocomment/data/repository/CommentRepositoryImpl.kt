@@ -75,13 +75,13 @@ class CommentRepositoryImpl @Inject constructor(
         commentDao.getDistinctCategories()
 
     override suspend fun isSaved(commentId: Long): Boolean =
-        savedCommentDao.isSaved(commentId) != null
+        savedCommentDao.getSaved(commentId) != null
 
     /**
      * Returns the new state: true if the comment is now saved, false if it was removed.
      */
     override suspend fun toggleSave(commentId: Long): Boolean {
-        val existing = savedCommentDao.isSaved(commentId)
+        val existing = savedCommentDao.getSaved(commentId)
         return if (existing != null) {
             savedCommentDao.unsaveCommentById(commentId)
             false // unsaved

@@ -17,10 +17,10 @@ interface SavedCommentDao {
      * Returns the saved row for the comment, or null when the comment is not saved.
      */
     @Query("SELECT * FROM saved_comments WHERE commentId = :commentId")
-    suspend fun isSaved(commentId: Long): SavedCommentEntity?
+    suspend fun getSaved(commentId: Long): SavedCommentEntity?
 
     @Query("SELECT EXISTS(SELECT 1 FROM saved_comments WHERE commentId = :commentId)")
-    suspend fun isSavedFlow(commentId: Long): Boolean
+    suspend fun isSaved(commentId: Long): Boolean
 
     /**
      * REPLACE makes saving again overwrite the row with the same primary key instead of failing.
