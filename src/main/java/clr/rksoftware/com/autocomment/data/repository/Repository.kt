@@ -80,21 +80,20 @@ class Repository @Inject constructor(
     }
 
     private fun generateTimesToGetNotified(): String {
-        val performaceTime = 1000 * 60
+        val minuteMillis = 1000 * 60
 
         // Each active post adds one topic per MINUTES entry plus one deactivation topic. With no
         // active posts the result is an empty string.
         var newTopics = ""
         this.posts.value.forEach {
             if(it.post.active) {
-                MINUTES.forEach { plus ->
-                    val minutes = plus
+                MINUTES.forEach { minutes ->
                     if(newTopics.isNotBlank())
                         newTopics+=","
                     newTopics += getStringForPost(it.post.updateDate,minutes)
                 }
                 // Deactivation topic fires 240 minutes after the post's last update
-                newTopics+=",AC_DEACTIVE_" + (it.post.updateDate+240*performaceTime)
+                newTopics+=",AC_DEACTIVE_" + (it.post.updateDate+240*minuteMillis)
             }
         }
         return newTopics
@@ -158,14 +157,13 @@ class Repository @Inject constructor(
 
 
     suspend fun shouldAskPermission(): Boolean {
-        val hasPermission = getSettingByKeyDefaultString(HAS_PERMISSION).intValue == 0
+        val notGranted = getSettingByKeyDefaultString(HAS_PERMISSION).intValue == 0
         // Reading this counter also advances and stores it, so every call counts as one check.
         val notificationCheckCounter = getSettingCounter(NOTIFICATION_CHECK_COUNTER).intValue
 
         // Asks only while the HAS_PERMISSION intValue is still 0, and then on the first check and
         // every fourth one after it (counter 1, 4, 8, 12...).
-        val shouldAsk = hasPermission && (notificationCheckCounter == 1 || notificationCheckCounter % 4 == 0)
-        return shouldAsk
+        return notGranted && (notificationCheckCounter == 1 || notificationCheckCounter % 4 == 0)
     }
 
     suspend fun getSettingCounter(key : String): Setting {
