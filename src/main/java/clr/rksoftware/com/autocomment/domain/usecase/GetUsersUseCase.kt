@@ -13,5 +13,5 @@ class GetUsersUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<List<User>> = userRepository.getUsers()
 
-    fun sortedByName(): Flow<List<User>> = userRepository.getUsers()
+    fun getUsers(): Flow<List<User>> = userRepository.getUsers()
 }
