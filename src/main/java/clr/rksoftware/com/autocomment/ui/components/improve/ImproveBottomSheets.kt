@@ -85,7 +85,7 @@ fun ImproveStyleBottomSheet(
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 }
-                IconButton(onClick = onDismiss, content = `ComposableSingletons$ImproveStyleBottomSheetKt`.`lambda-1`)
+                IconButton(onClick = onDismiss, content = ImproveStyleSheetContents.closeIcon)
             }
 
             ImproveStyle.entries.forEach { style ->
@@ -183,11 +183,11 @@ fun ImproveResultBottomSheet(
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
                         if (isError) {
-                            TextButton(onClick = onChangeStyle, content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-1`)
+                            TextButton(onClick = onChangeStyle, content = ImproveResultSheetContents.headerChangeStyleLabel)
                         }
                     }
                 }
-                IconButton(onClick = onDismiss, content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-2`)
+                IconButton(onClick = onDismiss, content = ImproveResultSheetContents.closeIcon)
             }
 
             when {
@@ -224,18 +224,18 @@ fun ImproveResultBottomSheet(
                     Button(
                         onClick = { onCopy(improvedText) },
                         modifier = Modifier.fillMaxWidth(),
-                        content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-3`,
+                        content = ImproveResultSheetContents.copyButtonContent,
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(
                             onClick = onDismiss,
                             modifier = Modifier.weight(1f),
-                            content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-4`,
+                            content = ImproveResultSheetContents.successCloseLabel,
                         )
                         OutlinedButton(
                             onClick = onChangeStyle,
                             modifier = Modifier.weight(1f),
-                            content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-5`,
+                            content = ImproveResultSheetContents.changeStyleLabel,
                         )
                     }
                 }
@@ -249,12 +249,12 @@ fun ImproveResultBottomSheet(
                     Button(
                         onClick = onRetry,
                         modifier = Modifier.fillMaxWidth(),
-                        content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-6`,
+                        content = ImproveResultSheetContents.retryButtonContent,
                     )
                     OutlinedButton(
                         onClick = onDismiss,
                         modifier = Modifier.fillMaxWidth(),
-                        content = `ComposableSingletons$ImproveResultBottomSheetKt`.`lambda-7`,
+                        content = ImproveResultSheetContents.errorCloseLabel,
                     )
                 }
             }

@@ -18,14 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import clr.rksoftware.com.autocomment.R
 
-@Suppress("ktlint:standard:backing-property-naming")
-internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
+internal object ImproveResultSheetContents {
     /**
-     * This is the same label as lambda-5, but in bodySmall rather than titleSmall, so the two are
+     * This is the same label as changeStyleLabel, but in bodySmall rather than titleSmall, so the two are
      * not interchangeable.
      */
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-1`: @Composable (RowScope.() -> Unit) =
+    val headerChangeStyleLabel: @Composable (RowScope.() -> Unit) =
         { Text(
             text = stringResource(id = R.string.improve_change_style),
             fontWeight = FontWeight.Medium,
@@ -35,8 +33,7 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
     /**
      * Icon-only content, so the contentDescription is the only accessible label. Keep it non-null.
      */
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-2`: @Composable (() -> Unit) =
+    val closeIcon: @Composable (() -> Unit) =
         { Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = stringResource(id = R.string.cd_clear),
@@ -48,8 +45,7 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
      * action, so screen readers don't announce it twice. The 8.dp spacer keeps the icon and label
      * apart.
      */
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-3`: @Composable (RowScope.() -> Unit) =
+    val copyButtonContent: @Composable (RowScope.() -> Unit) =
         { Icon(
             imageVector = Icons.Filled.ContentCopy,
             contentDescription = null,
@@ -62,16 +58,14 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
                 style = MaterialTheme.typography.titleSmall,
             ) }
 
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-4`: @Composable (RowScope.() -> Unit) =
+    val successCloseLabel: @Composable (RowScope.() -> Unit) =
         { Text(
             text = stringResource(id = R.string.improve_close),
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.titleSmall,
         ) }
 
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-5`: @Composable (RowScope.() -> Unit) =
+    val changeStyleLabel: @Composable (RowScope.() -> Unit) =
         { Text(
             text = stringResource(id = R.string.improve_change_style),
             fontWeight = FontWeight.Medium,
@@ -79,11 +73,10 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
         ) }
 
     /**
-     * Same layout as lambda-3 (a 20.dp icon with no description, then the label), for the retry
+     * Same layout as copyButtonContent (a 20.dp icon with no description, then the label), for the retry
      * action.
      */
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-6`: @Composable (RowScope.() -> Unit) =
+    val retryButtonContent: @Composable (RowScope.() -> Unit) =
         { Icon(
             imageVector = Icons.Filled.Refresh,
             contentDescription = null,
@@ -96,8 +89,7 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
                 style = MaterialTheme.typography.titleSmall,
             ) }
 
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-7`: @Composable (RowScope.() -> Unit) =
+    val errorCloseLabel: @Composable (RowScope.() -> Unit) =
         { Text(
             text = stringResource(id = R.string.improve_close),
             fontWeight = FontWeight.Medium,
@@ -105,10 +97,8 @@ internal object `ComposableSingletons$ImproveResultBottomSheetKt` {
         ) }
 }
 
-@Suppress("ktlint:standard:backing-property-naming")
-internal object `ComposableSingletons$ImproveStyleBottomSheetKt` {
-    @Suppress("ktlint:standard:function-naming")
-    val `lambda-1`: @Composable (() -> Unit) =
+internal object ImproveStyleSheetContents {
+    val closeIcon: @Composable (() -> Unit) =
         { Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = stringResource(id = R.string.cd_clear),
