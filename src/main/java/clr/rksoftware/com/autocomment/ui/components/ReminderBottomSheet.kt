@@ -53,22 +53,22 @@ import java.util.TimeZone
  * Emits no UI, so it can fill a composable slot that should stay empty.
  */
 @Composable
-private fun reminderBottomSheetLambda1() = Unit
+private fun EmptyDragHandle() = Unit
 
 @Composable
-private fun reminderBottomSheetLambda6() {
+private fun CloseIcon() {
     // A null contentDescription makes accessibility services skip this icon, so the control around
     // it must supply its own label.
     Icon(imageVector = Icons.Default.Close, contentDescription = null)
 }
 
 @Composable
-private fun RowScope.reminderBottomSheetLambda7() {
+private fun RowScope.RemoveLinkLabel() {
     Text(text = stringResource(R.string.reminder_remove_link))
 }
 
 @Composable
-private fun RowScope.reminderBottomSheetLambda9() {
+private fun RowScope.CancelLabel() {
     Text(
         text = stringResource(R.string.reminder_cancel),
         style = MaterialTheme.typography.titleSmall,
@@ -77,17 +77,17 @@ private fun RowScope.reminderBottomSheetLambda9() {
 }
 
 @Composable
-private fun reminderBottomSheetLambda4() = Unit
+private fun EmptyDatePickerTitle() = Unit
 
 @Composable
-private fun reminderBottomSheetLambda5() = Unit
+private fun EmptyDatePickerHeadline() = Unit
 
 /**
  * This uses the same titleSmall style as cancel, but Bold instead of Medium, so confirm reads as
  * the primary action.
  */
 @Composable
-private fun RowScope.reminderBottomSheetLambda8() {
+private fun RowScope.ConfirmLabel() {
     Text(
         text = stringResource(R.string.reminder_confirm),
         style = MaterialTheme.typography.titleSmall,
@@ -96,12 +96,12 @@ private fun RowScope.reminderBottomSheetLambda8() {
 }
 
 @Composable
-private fun RowScope.reminderBottomSheetLambda2() {
+private fun RowScope.ReminderSheetTitle() {
     Text(text = stringResource(R.string.reminder_create_title))
 }
 
 @Composable
-private fun reminderBottomSheetLambda3() {
+private fun LinkPlaceholder() {
     Text(text = stringResource(R.string.reminder_link_placeholder))
 }
 
@@ -149,7 +149,7 @@ fun ReminderBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        dragHandle = { reminderBottomSheetLambda1() }
+        dragHandle = { EmptyDragHandle() }
     ) {
         Column(
             modifier = Modifier
@@ -162,13 +162,13 @@ fun ReminderBottomSheet(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                reminderBottomSheetLambda2()
+                ReminderSheetTitle()
                 Spacer(Modifier.weight(1f))
                 val cancel = stringResource(R.string.reminder_cancel)
                 IconButton(
                     onClick = onDismiss,
                     modifier = Modifier.semantics { contentDescription = cancel }
-                ) { reminderBottomSheetLambda6() }
+                ) { CloseIcon() }
             }
             Text(
                 text = stringResource(R.string.reminder_create_subtitle),
@@ -191,10 +191,10 @@ fun ReminderBottomSheet(
                     onValueChange = { link = it },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.reminder_link_label)) },
-                    placeholder = { reminderBottomSheetLambda3() },
+                    placeholder = { LinkPlaceholder() },
                     singleLine = true
                 )
-                TextButton(onClick = { link = ""; showLink = false }) { reminderBottomSheetLambda7() }
+                TextButton(onClick = { link = ""; showLink = false }) { RemoveLinkLabel() }
             } else {
                 TextButton(onClick = { showLink = true }) {
                     Text(stringResource(R.string.reminder_add_link))
@@ -217,7 +217,7 @@ fun ReminderBottomSheet(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) {
-                    reminderBottomSheetLambda9()
+                    CancelLabel()
                 }
                 Button(
                     onClick = {
@@ -231,7 +231,7 @@ fun ReminderBottomSheet(
                     },
                     modifier = Modifier.weight(1f)
                 ) {
-                    reminderBottomSheetLambda8()
+                    ConfirmLabel()
                 }
             }
         }
@@ -265,8 +265,8 @@ fun ReminderBottomSheet(
         ) {
             DatePicker(
                 state = dateState,
-                title = { reminderBottomSheetLambda4() },
-                headline = { reminderBottomSheetLambda5() },
+                title = { EmptyDatePickerTitle() },
+                headline = { EmptyDatePickerHeadline() },
                 showModeToggle = false
             )
         }
