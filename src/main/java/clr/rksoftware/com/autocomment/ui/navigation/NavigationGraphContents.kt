@@ -15,12 +15,12 @@ import clr.rksoftware.com.autocomment.ui.screens.settings.SettingsScreen
  * Each destination's content is one shared lambda held in this object, so every use gets the same
  * instance.
  */
-internal object ComposableSingletonsNavigationGraph {
+internal object NavigationGraphContents {
     /**
      * The entry is ignored because GeneratorScreen takes no route arguments.
      */
     @JvmField
-    val lambda_1: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
+    val generatorContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
         GeneratorScreen()
     }
 
@@ -29,7 +29,7 @@ internal object ComposableSingletonsNavigationGraph {
      * no arguments or that key is absent, and the null goes straight to IdeasScreen.
      */
     @JvmField
-    val lambda_2: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { backStackEntry ->
+    val ideasContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { backStackEntry ->
         IdeasScreen(
             initialCategoryId = backStackEntry.arguments?.getString("category"),
             initialSubId = backStackEntry.arguments?.getString("order"),
@@ -38,22 +38,22 @@ internal object ComposableSingletonsNavigationGraph {
     }
 
     @JvmField
-    val lambda_3: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
+    val settingsContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
         SettingsScreen()
     }
 
     @JvmField
-    val lambda_4: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
+    val profileContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
         ProfileScreen()
     }
 
     @JvmField
-    val lambda_5: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
+    val adsTestContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
         AdsTestScreen()
     }
 
     @JvmField
-    val lambda_6: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
+    val featuresTestContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { _ ->
         FeaturesTestScreen()
     }
 }
