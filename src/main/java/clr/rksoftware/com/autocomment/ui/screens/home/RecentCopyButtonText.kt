@@ -12,6 +12,6 @@ import clr.rksoftware.com.autocomment.R
  * Explicit fontWeight and color override what labelMedium typography would otherwise supply for
  * this text.
  */
-internal val CopyButtonTextSecond: @Composable RowScope.() -> Unit = {
+internal val RecentCopyButtonText: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.btn_copy), style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Medium, color = MaterialTheme.colorScheme.primary)
 }
