@@ -110,7 +110,7 @@ fun SavedScreen(
                         items(
                             count = favorites.size,
                             key = CommentsItemKey({ it.id }, favorites),
-                            contentType = CommentsItemContentType(SavedItemsKeyDefault, favorites)
+                            contentType = CommentsItemContentType(CommentsItemDefaultContentType, favorites)
                         ) { index -> content(this, index) }
                     }
                 }

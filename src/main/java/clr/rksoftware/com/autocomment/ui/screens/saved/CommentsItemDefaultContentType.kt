@@ -1,7 +1,7 @@
 package clr.rksoftware.com.autocomment.ui.screens.saved
 
 // Default per-item lambda for lazy list items: yields no value for any item.
-internal object SavedItemsKeyDefault : (Any?) -> Any? {
+internal object CommentsItemDefaultContentType : (Any?) -> Any? {
 
     /**
      * When used as a lazy list key, null makes the position the key.
