@@ -84,10 +84,10 @@ class ImproveViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // For example, "es_AR" here and "AR" on the next line.
-                val countryCode = java.util.Locale.getDefault().toString()
+                val locale = java.util.Locale.getDefault().toString()
                 val country = java.util.Locale.getDefault().country
                 val text = comment.text
-                val improved = improveRepository.improve(text, style, countryCode, country)
+                val improved = improveRepository.improve(text, style, locale, country)
                 // A result applies only while its request is still the one loading: a close or a
                 // newly opened comment in the meantime keeps its own state.
                 _uiState.compareAndSet(UiState.Loading(comment, style), UiState.Success(comment, style, improved))
