@@ -213,11 +213,11 @@ fun IdeasScreen(
         if (showReminderBottomSheet && selectedCommentForReminder != null) {
             ReminderBottomSheet(
                 onDismiss = { viewModel.hideReminderBottomSheet() },
-                onConfirm = { scheduledTime, note ->
+                onConfirm = { scheduledTime, link ->
                     viewModel.createReminder(
                         comment = selectedCommentForReminder!!,
                         scheduledTime = scheduledTime,
-                        link = note,
+                        link = link,
                         activity = context as Activity
                     )
                 }
