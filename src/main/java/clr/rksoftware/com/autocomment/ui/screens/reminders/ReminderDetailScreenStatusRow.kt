@@ -32,18 +32,13 @@ internal class ReminderDetailScreenStatusRow(
      */
     @Composable
     operator fun invoke() {
-        val modifier = Modifier.padding(12.dp)
-        val horizontalArrangement = Arrangement.spacedBy(8.dp)
-        val verticalAlignment = Alignment.CenterVertically
-        Row(modifier, horizontalArrangement, verticalAlignment) {
-            val imageVector = Icons.Filled.Star
-            val modifier2 = Modifier.size(20.dp)
+        Row(Modifier.padding(12.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
             // Completed reminders use the muted onSurfaceVariant colour and pending ones use
             // tertiary. The icon and label test the same flag, so their colours always match.
             Icon(
-                imageVector,
+                Icons.Filled.Star,
                 contentDescription = null,
-                modifier = modifier2,
+                modifier = Modifier.size(20.dp),
                 tint = if (reminderState.value!!.completed) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.tertiary
             )
             Text(

@@ -26,10 +26,7 @@ internal class ReminderDetailScreenTextColumn(
      */
     @Composable
     operator fun ColumnScope.invoke() {
-        val modifier = Modifier.padding(16.dp)
-        val verticalArrangement = Arrangement.Top
-        val horizontalAlignment = Alignment.Start
-        Column(modifier, verticalArrangement, horizontalAlignment) {
+        Column(Modifier.padding(16.dp), Arrangement.Top, Alignment.Start) {
             // A 26sp line height over an 18sp font spaces out wrapped reminder text.
             Text(
                 text = reminderState.value!!.text,

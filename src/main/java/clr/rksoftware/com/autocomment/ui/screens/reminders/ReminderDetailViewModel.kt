@@ -52,8 +52,7 @@ class ReminderDetailViewModel @Inject constructor(
         // Ids of 0 or below never reach the use case, so reminder keeps its current value.
         if (reminderId > 0) {
             viewModelScope.launch {
-                val loadedReminder = getReminderByIdUseCase(reminderId)
-                _reminder.value = loadedReminder
+                _reminder.value = getReminderByIdUseCase(reminderId)
             }
         }
     }
@@ -78,8 +77,7 @@ class ReminderDetailViewModel @Inject constructor(
                 // Until a reminder has loaded, rescheduling returns silently, with no toast and
                 // the dialog left open.
                 val currentReminder = _reminder.value ?: return@launch
-                val updatedReminder = currentReminder.copy(scheduledAtMillis = newScheduledTime)
-                updateReminderUseCase(updatedReminder)
+                updateReminderUseCase(currentReminder.copy(scheduledAtMillis = newScheduledTime))
                 _toastMessage.value = context.getString(R.string.reminder_toast_rescheduled)
                 // The dialog closes only after a successful update; on any caught failure it stays
                 // open.
