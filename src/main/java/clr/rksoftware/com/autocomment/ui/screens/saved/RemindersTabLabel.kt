@@ -15,12 +15,11 @@ internal class RemindersTabLabel(
 
     @Composable
     operator fun invoke() {
-        val text = stringResource(R.string.tab_reminders)
         // Reading selectedTab here makes the label recompose whenever the selected tab changes.
         val isActive = selectedTab.value == SavedTab.REMINDERS
         // The active tab is bold on onSurface; the others use medium weight on onSurfaceVariant.
         Text(
-            text = text,
+            text = stringResource(R.string.tab_reminders),
             color = if (isActive) MaterialTheme.colorScheme.onSurface
             else MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 14.sp,

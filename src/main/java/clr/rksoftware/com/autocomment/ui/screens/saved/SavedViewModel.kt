@@ -190,8 +190,7 @@ class SavedViewModel @Inject constructor(
     fun rescheduleReminder(reminder: Reminder, newTime: Long, activity: Activity) {
         viewModelScope.launch {
             try {
-                val updatedReminder = reminder.copy(scheduledAtMillis = newTime)
-                updateReminderUseCase(updatedReminder)
+                updateReminderUseCase(reminder.copy(scheduledAtMillis = newTime))
                 _toastMessage.value = activity.getString(R.string.reminder_toast_rescheduled)
             } catch (e: SecurityException) {
                 e.printStackTrace()
