@@ -49,12 +49,10 @@ fun NavigationGraph(
         composable(Screen.Home.route) {
             HomeScreen(
                 onNavigateToIdeas = { category, order ->
-                    val route = Screen.Ideas.createRoute(category, order)
-                    navController.navigate(route)
+                    navController.navigate(Screen.Ideas.createRoute(category, order))
                 },
                 onNavigateToSaved = { tab ->
-                    val route = Screen.Saved.createRoute(tab)
-                    navController.navigate(route)
+                    navController.navigate(Screen.Saved.createRoute(tab))
                 }
             )
         }
@@ -140,9 +138,8 @@ fun NavigationGraph(
                 }
             )
         ) { backStackEntry ->
-            val reminderId = backStackEntry.arguments?.getLong("reminderId") ?: 0L
             clr.rksoftware.com.autocomment.ui.screens.reminders.ReminderDetailScreen(
-                reminderId = reminderId,
+                reminderId = backStackEntry.arguments?.getLong("reminderId") ?: 0L,
                 onNavigateBack = {
                     navController.popBackStack()
                 }
