@@ -86,8 +86,7 @@ class ImproveViewModel @Inject constructor(
                 // For example, "es_AR" here and "AR" on the next line.
                 val locale = java.util.Locale.getDefault().toString()
                 val country = java.util.Locale.getDefault().country
-                val text = comment.text
-                val improved = improveRepository.improve(text, style, locale, country)
+                val improved = improveRepository.improve(comment.text, style, locale, country)
                 // A result applies only while its request is still the one loading: a close or a
                 // newly opened comment in the meantime keeps its own state.
                 _uiState.compareAndSet(UiState.Loading(comment, style), UiState.Success(comment, style, improved))
