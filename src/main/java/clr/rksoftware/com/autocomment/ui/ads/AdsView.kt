@@ -42,8 +42,7 @@ fun BannerAds(modifier: Modifier = Modifier) {
                     val adView = AdView(context)
                     adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
                     adView.adUnitId = context.getString(R.string.banner_ads_id)
-                    val adRequest = AdRequest.Builder().build()
-                    adView.loadAd(adRequest)
+                    adView.loadAd(AdRequest.Builder().build())
                     return@AndroidView adView
                 }
             )
