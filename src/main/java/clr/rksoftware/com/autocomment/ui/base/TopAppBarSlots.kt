@@ -5,9 +5,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsTopAppBarKt {
+internal object TopAppBarSlots {
   /**
    * Back arrow icon, built once and reused by every caller.
    */
-  val lambda1: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack,"") }
+  val backIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack,"") }
 }
