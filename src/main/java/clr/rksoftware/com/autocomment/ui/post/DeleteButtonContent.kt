@@ -15,7 +15,7 @@ import clr.rksoftware.com.autocomment.R
 /**
  * Row content for a delete action: icon, 3 dp gap, then label, all red so icon and text match.
  */
-internal val lambda1: @Composable() RowScope.() -> Unit = {
+internal val deleteButtonContent: @Composable() RowScope.() -> Unit = {
     Icon(painterResource(id = R.drawable.ic_outline_delete_24), "", tint = Color.Red)
     Spacer(modifier = Modifier.width(3.dp))
     Text(text = "DELETE", color = Color.Red)
