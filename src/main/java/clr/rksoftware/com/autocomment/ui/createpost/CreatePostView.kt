@@ -74,7 +74,7 @@ fun CreatePostView() {
             )
             OutlinedTextField(
                 value = model.name,
-                onValueChange = { model.setName(it) },
+                onValueChange = { model.updateName(it) },
                 label = { Text("Name your post", style = MaterialTheme.typography.caption) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
@@ -89,7 +89,7 @@ fun CreatePostView() {
                 Modifier,
                 listOf("Instagram", "Facebook", "Twitter"),
                 model.type,
-                onChange = { model.setType(it) }
+                onChange = { model.updateType(it) }
             )
             Spacer(modifier = Modifier.height(15.dp))
             Text(
@@ -99,7 +99,7 @@ fun CreatePostView() {
             )
             OutlinedTextField(
                 value = model.link,
-                onValueChange = { model.setLink(it) },
+                onValueChange = { model.updateLink(it) },
                 label = { Text("Link", style = MaterialTheme.typography.caption) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
@@ -123,7 +123,7 @@ fun CreatePostView() {
                 // leaving a 10dp gap between field and button.
                 OutlinedTextField(
                     value = model.comment,
-                    onValueChange = { model.setComment(it) },
+                    onValueChange = { model.updateComment(it) },
                     label = {
                         Text(
                             "Add comment",

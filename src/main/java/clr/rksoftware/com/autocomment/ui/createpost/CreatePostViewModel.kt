@@ -41,22 +41,22 @@ class CreatePostViewModel @Inject constructor(
     var comments by mutableStateOf(emptyList<String>())
         private set
 
-    fun setType1(value: String) {
+    fun updateType(value: String) {
         type = value
     }
 
-    fun setName1(value: String) {
+    fun updateName(value: String) {
         name = value
     }
 
-    fun setComment1(value: String) {
+    fun updateComment(value: String) {
         comment = value
         enableButton = isValidComment()
     }
 
-    fun setLink1(value: String) {
+    fun updateLink(value: String) {
         link = value
-        // Checked against the type at this call; setType1 does not re-check the link.
+        // Checked against the type at this call; updateType does not re-check the link.
         invalidLink = !isValidLink()
     }
 
@@ -65,7 +65,7 @@ class CreatePostViewModel @Inject constructor(
             comments = comments + comment.trim()
             // Clearing through the setter also recomputes enableButton, which becomes false
             // because the text is blank.
-            setComment1("")
+            updateComment("")
         }
     }
 
