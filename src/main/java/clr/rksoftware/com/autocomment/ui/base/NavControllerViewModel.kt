@@ -18,7 +18,7 @@ class NavControllerViewModel @Inject constructor(private val repository: Reposit
     var navController: NavHostController? = null
     var navigationStatus by mutableStateOf(0)
         private set
-    fun setNavigationStatus1(value: Int) {
+    fun updateNavigationStatus(value: Int) {
         // Negative values are ignored, so the previous status stays.
         if (value > -1) { navigationStatus = value }
     }
@@ -34,7 +34,7 @@ class NavControllerViewModel @Inject constructor(private val repository: Reposit
                 // becomes its only entry.
                 if (clear) { popUpTo ( navController!!.graph.id) { inclusive = true } }
             }
-            setNavigationStatus1(status)
+            updateNavigationStatus(status)
         }
     }
     fun showInt(activity: Activity) {

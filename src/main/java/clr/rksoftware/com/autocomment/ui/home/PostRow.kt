@@ -46,7 +46,7 @@ fun PostRowView(post : PostWithComments) {
             .padding(horizontal = 4.dp)
             .clickable{
                 // The post is stored before navigating, so it is already set when postView opens.
-                postViewModel.setPost1(post)
+                postViewModel.selectPost(post)
                 viewModel.showInt(activity)
                 nav.navigate("postView")
             },

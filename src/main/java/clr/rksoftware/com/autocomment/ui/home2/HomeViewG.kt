@@ -73,7 +73,7 @@ fun HomeViewG() {
         }
 
         CustomTextField2(placeHolder = "Send a message. (min 5 chars)", editorLens = viewModel.question, onClick = { viewModel.createMessage(context) }) {
-            viewModel.setQuestion1(it)
+            viewModel.updateQuestion(it)
         }
 
 

@@ -60,7 +60,7 @@ class HomeViewModel2 @Inject constructor(
 
     }
 
-    fun setQuestion1(question: String) {
+    fun updateQuestion(question: String) {
         this.question = question
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PostViewModel @Inject constructor(private val repository: Repository,private val adsService: AdsService):ViewModel() {
     /**
-     * Compose state, so composables reading post recompose when setPost1 replaces it; null until
+     * Compose state, so composables reading post recompose when selectPost replaces it; null until
      * then.
      */
     private val postState= mutableStateOf<PostWithComments?>(null)
@@ -26,7 +26,7 @@ class PostViewModel @Inject constructor(private val repository: Repository,priva
     val post:PostWithComments?
     get()= postState.value
 
-    fun setPost1(post: PostWithComments){
+    fun selectPost(post: PostWithComments){
        setPost(post)
     }
     fun delete(){
