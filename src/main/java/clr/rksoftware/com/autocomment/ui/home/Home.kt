@@ -1,6 +1,5 @@
 package clr.rksoftware.com.autocomment.ui.home
 
-import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -60,7 +59,7 @@ fun HomeView(){
             )
             TextButton(
                 onClick = {
-                    homeViewModel.showInt(context as Activity)
+                    homeViewModel.showInt(context)
                     createPostViewModel.clear()
                     navController.navigate("createPost")
                           },

@@ -16,7 +16,6 @@ import clr.rksoftware.com.autocomment.databinding.FragmentPostDetailBinding
 import clr.rksoftware.com.autocomment.service.AdsService
 import clr.rksoftware.com.autocomment.service.DialogService
 import clr.rksoftware.com.autocomment.service.FirebaseService
-import clr.rksoftware.com.autocomment.ui.DeleteCommentInteface
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -63,7 +62,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(){
         // even if the fragment lives on.
         viewModel.comments.observe(viewLifecycleOwner, object : Observer<List<Comment>> {
             override fun onChanged(comment: List<Comment>) {
-                viewAdapter = CommentAdapter(viewModel as DeleteCommentInteface, comment!!)
+                viewAdapter = CommentAdapter(viewModel, comment!!)
                 // Every emission builds a new adapter and hands it to the view model before
                 // attaching it, so both hold the same instance.
                 viewModel.commentAdapter = viewAdapter
