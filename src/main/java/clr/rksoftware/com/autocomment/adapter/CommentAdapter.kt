@@ -35,8 +35,8 @@ class CommentAdapter(private val viewModel: DeleteCommentInteface?, private val 
     fun removeItem(viewHolder: RecyclerView.ViewHolder) {
         // adapterPosition is read again before the notify call, so it still names the row just
         // removed.
-        val post = dataset.removeAt(viewHolder.adapterPosition)
-        viewModel?.deleteComment(post)
+        val comment = dataset.removeAt(viewHolder.adapterPosition)
+        viewModel?.deleteComment(comment)
         notifyItemRemoved(viewHolder.adapterPosition)
     }
 
@@ -44,8 +44,8 @@ class CommentAdapter(private val viewModel: DeleteCommentInteface?, private val 
      * idx must be a valid index into dataset, or removeAt throws.
      */
     fun removeItem(idx: Int) {
-        val post = dataset.removeAt(idx)
-        viewModel?.deleteComment(post)
+        val comment = dataset.removeAt(idx)
+        viewModel?.deleteComment(comment)
         notifyItemRemoved(idx)
     }
 

@@ -61,8 +61,8 @@ class PostDetailFragment : Hilt_PostDetailFragment(){
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed,
         // even if the fragment lives on.
         viewModel.comments.observe(viewLifecycleOwner, object : Observer<List<Comment>> {
-            override fun onChanged(comment: List<Comment>) {
-                viewAdapter = CommentAdapter(viewModel, comment!!)
+            override fun onChanged(comments: List<Comment>) {
+                viewAdapter = CommentAdapter(viewModel, comments!!)
                 // Every emission builds a new adapter and hands it to the view model before
                 // attaching it, so both hold the same instance.
                 viewModel.commentAdapter = viewAdapter
@@ -81,7 +81,7 @@ class PostDetailFragment : Hilt_PostDetailFragment(){
         adsService.checkAds(this::class.simpleName!!, mAdView)
     }
 
-    private fun setUpAdapter(binding: RecyclerView) {
-        binding.adapter = viewAdapter
+    private fun setUpAdapter(recycler: RecyclerView) {
+        recycler.adapter = viewAdapter
     }
 }
