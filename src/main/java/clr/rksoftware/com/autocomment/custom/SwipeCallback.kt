@@ -49,16 +49,16 @@ class SwipeCallback (
         val itemView = viewHolder.itemView
         // Centres the icon vertically and also sets its gap from the edge; a row 120 high with a
         // 24 icon gives 48.
-        val i = (itemView.height - intrinsicHeight) / 2
+        val iconMargin = (itemView.height - intrinsicHeight) / 2
         // A positive dX is a swipe to the right, so the background and icon sit at the left edge,
         // otherwise at the right.
         if (dX > 0) {
             background.setBounds(itemView.left, itemView.top, dX.toInt(), itemView.bottom)
             icon.setBounds(
-                    itemView.left + i,
-                    itemView.top + i,
-                    itemView.left + i + intrinsicWidth,
-                    itemView.bottom - i)
+                    itemView.left + iconMargin,
+                    itemView.top + iconMargin,
+                    itemView.left + iconMargin + intrinsicWidth,
+                    itemView.bottom - iconMargin)
         } else {
             background.setBounds(
                     itemView.right + dX.toInt(),
@@ -66,10 +66,10 @@ class SwipeCallback (
                     itemView.right,
                     itemView.bottom)
             icon.setBounds(
-                    itemView.right - i - intrinsicWidth,
-                    itemView.top + i,
-                    itemView.right - i,
-                    itemView.bottom - i)
+                    itemView.right - iconMargin - intrinsicWidth,
+                    itemView.top + iconMargin,
+                    itemView.right - iconMargin,
+                    itemView.bottom - iconMargin)
         }
         background.draw(c)
         c.save()
