@@ -154,18 +154,18 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding  {
         java.lang.String stringValueResourceLinkVmPostLink = null;
         android.view.View.OnClickListener vmEditPostAndroidViewViewOnClickListener = null;
         java.lang.String vmPostTitle = null;
-        boolean booleanValueCheckBox3GetPostVmPost = false;
-        java.lang.String stringValueResourceActivetimeGetPost12path = null;
-        java.lang.String stringValueResourceCheckBoxGetPostSTATE_ACTIVEPathTardinestoPa = null;
-        int textView15AndroidViewViewGONEAndroidViewViewVISIBLE = 0;
+        boolean vmPostValueRetweetBoolean = false;
+        java.lang.String activetimeText = null;
+        java.lang.String checkBoxText = null;
+        int textView15Visibility = 0;
         android.view.View.OnClickListener vmActivateButtonAndroidViewViewOnClickListener = null;
         androidx.lifecycle.LiveData<com.norrivik.autocomment.domain.Post> vmPost = null;
-        int checkBoxVisibility = 0;
-        java.lang.String stringValueResourceButton2GetPostSTATE_ACTIVEPathClearTextClear = null;
-        boolean booleanValueCheckBoxGetPostMotivation = false;
+        int checkBox3Visibility = 0;
+        java.lang.String checkBox2Text = null;
+        boolean vmPostValueLikePostBoolean = false;
         java.lang.String button2Text = null;
-        boolean booleanValueCheckBox2GetPostAddFriend = false;
-        java.lang.String stringValueTitleResourcePostInactiveJavaLangStringGetPostActiveE = null;
+        boolean vmPostValueAddFriendBoolean = false;
+        java.lang.String titleText = null;
         com.norrivik.autocomment.domain.Post vmPostValue = null;
         boolean vmPostValueTwitterBoolean = false;
         boolean vmPostValueFacebookBoolean = false;
@@ -206,11 +206,11 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding  {
                 // read vm.post.getValue().link
                 vmPostLink = vmPostValue.getLink();
                 // read vm.post.getValue().retweet
-                booleanValueCheckBox3GetPostVmPost = vmPostValue.getRetweet();
+                vmPostValueRetweetBoolean = vmPostValue.getRetweet();
                 // read vm.post.getValue().title
                 vmPostTitle = vmPostValue.getTitle();
                 // read vm.post.getValue().addFriend
-                booleanValueCheckBox2GetPostAddFriend = vmPostValue.getAddFriend();
+                vmPostValueAddFriendBoolean = vmPostValue.getAddFriend();
                 // read vm.post.getValue().twitter
                 vmPostValueTwitterBoolean = vmPostValue.isTwitter();
                 // read vm.post.getValue().facebook
@@ -218,7 +218,7 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding  {
                 // read vm.post.getValue().allDay
                 vmPostValueAllDayBoolean = vmPostValue.getAllDay();
                 // read vm.post.getValue().likePost
-                booleanValueCheckBoxGetPostMotivation = vmPostValue.getLikePost();
+                vmPostValueLikePostBoolean = vmPostValue.getLikePost();
                 // read vm.post.getValue().active
                 vmPostValueActiveBoolean = vmPostValue.getActive();
                 // read vm.post.getValue().extra
@@ -276,36 +276,36 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding  {
                 // read @string/link + vm.post.getValue().link
                 stringValueResourceLinkVmPostLink = stringValueResourceLinkVmPostLink + vmPostLink;
                 // read @string/check_add_like_twitter or @string/check_add_like
-                stringValueResourceCheckBoxGetPostSTATE_ACTIVEPathTardinestoPa = this.checkBox.getResources().getString(vmPostValueTwitterBoolean ? R.string.check_add_like_twitter : R.string.check_add_like);
+                checkBoxText = this.checkBox.getResources().getString(vmPostValueTwitterBoolean ? R.string.check_add_like_twitter : R.string.check_add_like);
                 // read @string/check_get_follower or @string/check_get_follower_twitter_instagram
-                stringValueResourceButton2GetPostSTATE_ACTIVEPathClearTextClear = this.checkBox2.getResources().getString(vmPostValueFacebookBoolean ? R.string.check_get_follower : R.string.check_get_follower_twitter_instagram);
+                checkBox2Text = this.checkBox2.getResources().getString(vmPostValueFacebookBoolean ? R.string.check_get_follower : R.string.check_get_follower_twitter_instagram);
                 // read @string/active_24 or @string/active_12
-                stringValueResourceActivetimeGetPost12path = this.activetime.getResources().getString(vmPostValueAllDayBoolean ? R.string.active_24 : R.string.active_12);
+                activetimeText = this.activetime.getResources().getString(vmPostValueAllDayBoolean ? R.string.active_24 : R.string.active_12);
                 // read @string/post_active or @string/post_inactive
-                stringValueTitleResourcePostInactiveJavaLangStringGetPostActiveE = this.title.getResources().getString(vmPostValueActiveBoolean ? R.string.post_active : R.string.post_inactive);
+                titleText = this.title.getResources().getString(vmPostValueActiveBoolean ? R.string.post_active : R.string.post_inactive);
                 // read @string/deactivate or @string/activate
                 button2Text = this.button2.getResources().getString(vmPostValueActiveBoolean ? R.string.deactivate : R.string.activate);
             // A false twitter flag hides checkBox3 entirely, leaving no space for it.
-            checkBoxVisibility = vmPostValueTwitterBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
+            checkBox3Visibility = vmPostValueTwitterBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
             // textView15 is shown only when extra is true.
-            textView15AndroidViewViewGONEAndroidViewViewVISIBLE = vmPostValueExtraBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
+            textView15Visibility = vmPostValueExtraBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // All post-derived views are written under the same mask as the reads above, so they
         // always reflect one post value.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activetime, stringValueResourceActivetimeGetPost12path);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activetime, activetimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, button2Text);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, booleanValueCheckBoxGetPostMotivation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, stringValueResourceCheckBoxGetPostSTATE_ACTIVEPathTardinestoPa);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox2, booleanValueCheckBox2GetPostAddFriend);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox2, stringValueResourceButton2GetPostSTATE_ACTIVEPathClearTextClear);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox3, booleanValueCheckBox3GetPostVmPost);
-            this.checkBox3.setVisibility(checkBoxVisibility);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, vmPostValueLikePostBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, checkBoxText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox2, vmPostValueAddFriendBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox2, checkBox2Text);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox3, vmPostValueRetweetBoolean);
+            this.checkBox3.setVisibility(checkBox3Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.link, stringValueResourceLinkVmPostLink);
-            this.textView15.setVisibility(textView15AndroidViewViewGONEAndroidViewViewVISIBLE);
+            this.textView15.setVisibility(textView15Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, vmPostTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stringValueTitleResourcePostInactiveJavaLangStringGetPostActiveE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
         // A null vm installs null listeners, which removes both click handlers.
         if ((dirtyFlags & 0x6L) != 0) {
